@@ -1,0 +1,42 @@
+package com.mibenia.paysdk.http;
+
+import com.mibenia.paysdk.bean.OrderBean;
+import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.model.PayResponse;
+import com.mibenia.paysdk.sign.SignerFactory;
+import com.mibenia.paysdk.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OrderRequest {
+    public PayResponse createCharge(String chargeCode, OrderBean orderBean, PaySDKSettingBean pSetting) throws JSONException {
+        JSONObject orderJson = new JSONObject();
+        orderJson.put("channel", chargeCode);
+        orderJson.put("order_no", orderBean.order_no);
+        orderJson.put("amount", orderBean.amount);
+        orderJson.put("notify_url", orderBean.notify_url);
+        orderJson.put("subject",orderBean.subject);
+        orderJson.put("body",orderBean.body);
+        orderJson.put("currency","cny");
+
+        if(chargeCode.equals("jd_pay_api")){
+            JSONObject extraJson = new JSONObject();
+            extraJson.put("return_url","http://payservice.example/");
+            orderJson.put("extra", extraJson);
+        }
+
+        if(chargeCode.equals("bd_pay_wap")){
+            JSONObject extraJson = new JSONObject();
+            extraJson.put("return_url","http://m.payservice.example/");
+            extraJson.put("wap_isRedirect",false);
+            orderJson.put("extra", extraJson);
+        }
+
+        String payload = SignerFactory.createSigner(pSetting).sign(orderJson);
+        String jsonData = ChargeClient.getInstance().requestCharge("create_pay", payload);
+        LogUtil.log(getClass(), "JSON = " + jsonData);
+        ResponseParser responseParser = new ResponseParser();
+        return responseParser.parse(jsonData, chargeCode, pSetting);
+    }
+}

@@ -1,0 +1,193 @@
+package com.mibenia.paysdk.http;
+
+import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.common.ArgChecks;
+import com.mibenia.paysdk.model.ChargeExtraBean;
+import com.mibenia.paysdk.model.ChargeInfo;
+import com.mibenia.paysdk.model.PayResponse;
+import com.mibenia.paysdk.sign.SignParams;
+import com.mibenia.paysdk.sign.SignerFactory;
+import com.mibenia.paysdk.util.AmountFormatter;
+import com.mibenia.paysdk.util.LogUtil;
+
+import org.json.JSONObject;
+
+public class ResponseParser {
+    /**
+     * 解析响应的结果
+     */
+    public PayResponse parse(String json, String chargeCode, PaySDKSettingBean pSetting) {
+        if (ArgChecks.isEmpty(json))
+            return null;
+        PayResponse verified = null;
+        try {
+            PayResponse payResponse = new PayResponse();
+            JSONObject root = new JSONObject(json);
+            if (root.has("ret_code"))
+                payResponse.retCode = root.optString("ret_code");
+            if (root.has("ex_code"))
+                payResponse.exCode = root.optString("ex_code");
+            if (root.has("ret_info"))
+                payResponse.retInfo = root.optString("ret_info");
+            if (root.has("ex_msg"))
+                payResponse.exMsg = root.optString("ex_msg");
+            if (root.has("charset"))
+                payResponse.charset = root.optString("charset");
+            if (root.has("sign_info"))
+                payResponse.signInfo = root.optString("sign_info");
+
+            if (root.has("app_id"))
+                payResponse.appId = root.optString("app_id");
+            if (root.has("sign_type"))
+                payResponse.signType = root.optString("sign_type");
+            if (root.has("version"))
+                payResponse.version = root.optString("version");
+            if (root.has("live_mode"))
+                payResponse.liveMode = root.optBoolean("live_mode");
+
+            if (root.has("charge")) {
+                JSONObject chargeJSON = root.optJSONObject("charge");
+                ChargeInfo charge = new ChargeInfo();
+                if (chargeJSON.has("charge_id"))
+                    charge.chargeId = chargeJSON.optString("charge_id");
+                if (chargeJSON.has("order_no"))
+                    charge.orderNo = chargeJSON.optString("order_no");
+                if (chargeJSON.has("merch_id"))
+                    charge.merchId = chargeJSON.optString("merch_id");
+                if (chargeJSON.has("channel"))
+                    charge.channel = chargeJSON.optString("channel");
+                if (chargeJSON.has("currency"))
+                    charge.currency = chargeJSON.optString("currency");
+                if (chargeJSON.has("amount"))
+                    charge.amount = AmountFormatter.format(chargeJSON.optDouble("amount"));
+                if (chargeJSON.has("subject"))
+                    charge.subject = chargeJSON.optString("subject");
+                if (chargeJSON.has("body"))
+                    charge.body = chargeJSON.optString("body");
+                if (chargeJSON.has("time_expire"))
+                    charge.timeExpire = chargeJSON.optString("time_expire");
+                if (chargeJSON.has("time_paid"))
+                    charge.timePaid = chargeJSON.optString("time_paid");
+                if (chargeJSON.has("ex_trans_no"))
+                    charge.exTransNo = chargeJSON.optString("ex_trans_no");
+                if (chargeJSON.has("ex_code"))
+                    charge.exCode = chargeJSON.optString("ex_code");
+                if (chargeJSON.has("ex_msg"))
+                    charge.exMsg = chargeJSON.optString("ex_msg");
+                if (chargeJSON.has("create_time"))
+                    charge.createTime = chargeJSON.optString("create_time");
+                if (chargeJSON.has("extra")) {
+                    JSONObject extraJSON = chargeJSON.optJSONObject("extra");
+                    if (extraJSON.has(chargeCode)) {
+                        JSONObject chargeJsonObject = extraJSON.optJSONObject(chargeCode);
+                        if (chargeJsonObject.has("parmMap")) {
+                            ChargeExtraBean chaExtra = new ChargeExtraBean();
+                            JSONObject extra = chargeJsonObject.optJSONObject("parmMap");
+                            if(extra.has("sign"))
+                                chaExtra.sign = extra.optString("sign");
+                            if(extra.has("body"))
+                                chaExtra.body = extra.optString("body");
+                            if(extra.has("_input_charset"))
+                                chaExtra.inputCharset = extra.optString("_input_charset");
+                            if(extra.has("total_fee"))
+                                chaExtra.totalFee = extra.optString("total_fee");
+                            if(extra.has("subject"))
+                                chaExtra.subject = extra.optString("subject");
+                            if(extra.has("sign_type"))
+                                chaExtra.signType = extra.optString("sign_type");
+                            if(extra.has("notify_url"))
+                                chaExtra.notifyUrl = extra.optString("notify_url");
+                            if(extra.has("service"))
+                                chaExtra.service = extra.optString("service");
+                            if(extra.has("seller_id"))
+                                chaExtra.sellerId = extra.optString("seller_id");
+                            if(extra.has("partner"))
+                                chaExtra.partner = extra.optString("partner");
+                            if(extra.has("out_trade_no"))
+                                chaExtra.outTradeNo = extra.optString("out_trade_no");
+                            if(extra.has("payment_type"))
+                                chaExtra.paymentType = extra.optString("payment_type");
+                            if(extra.has("wxAppId"))
+                                chaExtra.wxAppId = extra.optString("wxAppId");
+                            if(extra.has("timestamp"))
+                                chaExtra.timestamp = extra.optString("timestamp");
+                            if(extra.has("noncestr"))
+                                chaExtra.nonceStr = extra.optString("noncestr");
+                            if(extra.has("packageValue"))
+                                chaExtra.packageValue = extra.optString("packageValue");
+                            if(extra.has("prepayId"))
+                                chaExtra.prepayId = extra.optString("prepayId");
+                            if(extra.has("tn"))
+                                chaExtra.tn = extra.optString("tn");
+                            if(extra.has("signedOrder"))
+                                chaExtra.signedOrder = extra.optString("signedOrder");
+                            if(extra.has("cashRequest"))
+                                chaExtra.cashRequest = extra.optString("cashRequest");
+                            if(extra.has("expireTime"))
+                                chaExtra.expireTime = extra.optString("expireTime");
+                            if(extra.has("specCardNo"))
+                                chaExtra.specCardNo = extra.optString("specCardNo");
+                            if(extra.has("orderType"))
+                                chaExtra.orderType = extra.optString("orderType");
+                            if(extra.has("tradeTime"))
+                                chaExtra.tradeTime = extra.optString("tradeTime");
+                            if(extra.has("merchant"))
+                                chaExtra.merchant = extra.optString("merchant");
+                            if(extra.has("tradeDesc"))
+                                chaExtra.tradeDesc = extra.optString("tradeDesc");
+                            if (extra.has("tradeNum"))
+                                chaExtra.tradeNum = extra.optString("tradeNum");
+                            if(extra.has("tradeName"))
+                                chaExtra.tradeName = extra.optString("tradeName");
+                            if(extra.has("userType"))
+                                chaExtra.userType = extra.optString("userType");
+                            if(extra.has("ip"))
+                                chaExtra.ip = extra.optString("ip");
+                            if(extra.has("currency"))
+                                chaExtra.currency = extra.optString("currency");
+                            if(extra.has("version"))
+                                chaExtra.version = extra.optString("version");
+                            if(extra.has("amount"))
+                                chaExtra.amount = extra.optString("amount");
+                            if(extra.has("callbackUrl"))
+                                chaExtra.callbackUrl = extra.optString("callbackUrl");
+                            if(extra.has("specName"))
+                                chaExtra.specName = extra.optString("specName");
+                            if(extra.has("industryCategoryCode"))
+                                chaExtra.industryCategoryCode = extra.optString("industryCategoryCode");
+                            if(extra.has("userId"))
+                                chaExtra.userId = extra.optString("userId");
+                            if(extra.has("specId"))
+                                chaExtra.specId = extra.optString("specId");
+                            if(extra.has("specId"))
+                                chaExtra.specId = extra.optString("specId");
+                            if(extra.has("device"))
+                                chaExtra.device = extra.optString("device");
+                            if(extra.has("notifyUrl"))
+                                chaExtra.notifyUrl = extra.optString("notifyUrl");
+                            if(extra.has("note"))
+                                chaExtra.note = extra.optString("note");
+                            charge.extra = chaExtra;
+                        }
+                    }
+                }
+                payResponse.charge = charge;
+            }
+            if (root.has("ret_code") || root.has("ret_info")) {
+                return payResponse;
+            }
+            //检查signInfo
+            String target = SignParams.buildLinkString(SignParams.flattenJson(root));
+            boolean isVerify = SignerFactory.createSigner(pSetting).verify(target, payResponse.signInfo);
+            LogUtil.log("isVerify = " + isVerify);
+            if (isVerify) {
+                verified = payResponse;
+            } else {
+                new SecurityException();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return verified;
+    }
+}

@@ -1,0 +1,4 @@
+package sany.com.kangclaile;
+
+public class Constants {
+}
