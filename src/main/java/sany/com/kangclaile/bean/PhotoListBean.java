@@ -1,0 +1,45 @@
+package sany.com.kangclaile.bean;
+
+import java.util.List;
+
+/**
+ * Result code 3 means the user has no photo record yet.
+ */
+public class PhotoListBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public static class RecordsBean {
+            private int id;
+            private String address;
+            private String creation_time;
+            private String pictureUrl;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getCreation_time() {
+                return creation_time;
+            }
+
+            public String getPictureUrl() {
+                return pictureUrl;
+            }
+        }
+    }
+}
