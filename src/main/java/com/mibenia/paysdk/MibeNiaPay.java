@@ -368,7 +368,7 @@ public final class MibeNiaPay {
 
             PaySDKSettingBean setting = new PaySDKSettingBean();
             // The app key comes from the application, and a null key stops the build.
-            setting.appKey = (String) ArgChecks.requireNonNull(AppInfo.getAppKey(activity.getApplication()),
+            setting.appId = (String) ArgChecks.requireNonNull(AppInfo.getAppKey(activity.getApplication()),
                     Messages.ERROR_APPKEY_NULL);
             setting.appName = AppInfo.getAppName(activity.getApplication());
             setting.proMode = isProMode;

@@ -3,6 +3,8 @@ package sany.com.kangclaile;
 import android.app.Activity;
 import android.app.Application;
 
+import com.mibenia.paysdk.MibeNia;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MibeNia.getInstance().init(this);
     }
 
     public void addActivity(Activity activity) {

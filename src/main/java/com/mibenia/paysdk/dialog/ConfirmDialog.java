@@ -52,9 +52,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
         if(callback != null){
             if(v == confirmButton){
-                callback.onConfirm();
+                callback.onPayCancel();
             }else if(v == cancelButton){
-                callback.onCancel();
+                callback.hideDialog();
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mibenia.paysdk.http;
 public class ChargeClient {
     private static volatile ChargeClient instance;
 
-    private final String baseUrl = "https://api.payservice.example/pay-adapter/services/charge/";
+    private final String baseUrl = System.getProperty("mibenia.charge.url", "https://api.payservice.example/pay-adapter/services/charge/");
 
     private ChargeClient() {
     }

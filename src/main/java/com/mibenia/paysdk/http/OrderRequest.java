@@ -22,13 +22,13 @@ public class OrderRequest {
 
         if(chargeCode.equals("jd_pay_api")){
             JSONObject extraJson = new JSONObject();
-            extraJson.put("return_url","http://payservice.example/");
+            extraJson.put("return_url","http://m.paysdk.example/");
             orderJson.put("extra", extraJson);
         }
 
         if(chargeCode.equals("bd_pay_wap")){
             JSONObject extraJson = new JSONObject();
-            extraJson.put("return_url","http://m.payservice.example/");
+            extraJson.put("return_url","http://m.paysdk.example/");
             extraJson.put("wap_isRedirect",false);
             orderJson.put("extra", extraJson);
         }

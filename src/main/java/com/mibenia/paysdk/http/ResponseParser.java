@@ -1,7 +1,7 @@
 package com.mibenia.paysdk.http;
 
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
-import com.mibenia.paysdk.common.ArgChecks;
+import com.mibenia.paysdk.check.ArgChecks;
 import com.mibenia.paysdk.model.ChargeExtraBean;
 import com.mibenia.paysdk.model.ChargeInfo;
 import com.mibenia.paysdk.model.PayResponse;
@@ -110,9 +110,9 @@ public class ResponseParser {
                             if(extra.has("wxAppId"))
                                 chaExtra.wxAppId = extra.optString("wxAppId");
                             if(extra.has("timestamp"))
-                                chaExtra.timestamp = extra.optString("timestamp");
+                                chaExtra.timeStamp = extra.optString("timestamp");
                             if(extra.has("noncestr"))
-                                chaExtra.nonceStr = extra.optString("noncestr");
+                                chaExtra.noncestr = extra.optString("noncestr");
                             if(extra.has("packageValue"))
                                 chaExtra.packageValue = extra.optString("packageValue");
                             if(extra.has("prepayId"))

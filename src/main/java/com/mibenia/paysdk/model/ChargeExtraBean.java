@@ -24,6 +24,7 @@ public class ChargeExtraBean {
     public String signedOrder;
 
     public String reserved;
+    public String cashRequest;
     public String version;
 
     public String sign;

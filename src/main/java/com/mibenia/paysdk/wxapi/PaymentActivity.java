@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.mibenia.paysdk.bean.MibeNiaResult;
 import com.mibenia.paysdk.constant.SdkConfig;
-import com.mibenia.paysdk.dispatch.ResultDispatcher;
-import com.mibenia.paysdk.log.LogUtil;
+import com.mibenia.paysdk.result.ResultDispatcher;
+import com.mibenia.paysdk.util.LogUtil;
 import com.mibenia.paysdk.view.PaymentView;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;

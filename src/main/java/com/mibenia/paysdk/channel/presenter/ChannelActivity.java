@@ -69,7 +69,7 @@ public class ChannelActivity extends BaseActivity2 implements ChannelContract.Vi
 
     @Override
     public void onDestroy() {
-        presenter.start();
+        presenter.destroy();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mibenia.paysdk.channel.presenter;
 import com.mibenia.paysdk.bean.OrderBean;
 import com.mibenia.paysdk.bean.PayChannelBean;
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
-import com.mibenia.paysdk.common.ArgChecks;
+import com.mibenia.paysdk.check.ArgChecks;
 import com.mibenia.paysdk.constant.PayChannel;
 import com.mibenia.paysdk.dispatch.PayDispatcher;
 import com.mibenia.paysdk.result.ResultDispatcher;

@@ -1,0 +1,6 @@
+package com.mibenia.paysdk.app;
+
+public interface BaseView {
+
+    void setPresenter(Object presenter);
+}
