@@ -103,15 +103,7 @@ public class UserInfoDetailActivity_ViewBinding<T extends UserInfoDetailActivity
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_userphone, "field 'layoutUserphone' and method 'click'");
-    target.layoutUserphone = Utils.castView(view, R.id.layout_userphone, "field 'layoutUserphone'", LinearLayout.class);
-    view2131624136 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.click(p0);
-      }
-    });
+    target.layoutUserphone = Utils.findRequiredViewAsType(source, R.id.layout_userphone, "field 'layoutUserphone'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_username, "field 'layoutUsername' and method 'click'");
     target.layoutUsername = Utils.castView(view, R.id.layout_username, "field 'layoutUsername'", LinearLayout.class);
     view2131624139 = view;
@@ -193,8 +185,15 @@ public class UserInfoDetailActivity_ViewBinding<T extends UserInfoDetailActivity
         target.click(p0);
       }
     });
-    // Bound without a listener, unlike the rows above.
-    target.layoutUserinfo = Utils.findRequiredViewAsType(source, R.id.layout_userinfo, "field 'layoutUserinfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_userinfo, "field 'layoutUserinfo' and method 'click'");
+    target.layoutUserinfo = Utils.castView(view, R.id.layout_userinfo, "field 'layoutUserinfo'", LinearLayout.class);
+    view2131624136 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.txt_saveUserInfo, "field 'txtSaveUserInfo' and method 'click'");
     target.txtSaveUserInfo = Utils.castView(view, R.id.txt_saveUserInfo, "field 'txtSaveUserInfo'", TextView.class);
     view2131624439 = view;
