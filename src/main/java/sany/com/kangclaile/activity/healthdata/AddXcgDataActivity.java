@@ -159,7 +159,7 @@ public class AddXcgDataActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage());
-                        Toast.makeText(mContext, "2131165254" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         addSubscrebe(subscription);

@@ -123,7 +123,7 @@ public class BloodSugerChartFragment extends BaseFragment {
                     public void call(Throwable throwable) {
                         Log.e("callT",throwable.getMessage());
                         Toast.makeText(mContext,
-                                "2131165254"+throwable.getMessage(),
+                                getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -169,7 +169,7 @@ public class BloodSugerFragment extends BaseFragment {
                     public void call(Throwable throwable) {
                         Log.e("callT",throwable.getMessage());
                         Toast.makeText(mContext,
-                                "2131165254"+throwable.getMessage(),
+                                getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -214,7 +214,7 @@ public class BloodSugerFragment extends BaseFragment {
                     public void call(Throwable throwable) {
                         Log.e("callT",throwable.getMessage());
                         Toast.makeText(mContext,
-                                "2131165254"+throwable.getMessage(),
+                                getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -243,7 +243,7 @@ public class BloodSugerFragment extends BaseFragment {
                     public void call(Throwable throwable) {
                         Log.e("callT",throwable.getMessage());
                         Toast.makeText(mContext,
-                                "2131165254"+throwable.getMessage(),
+                                getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
                     }
                 });

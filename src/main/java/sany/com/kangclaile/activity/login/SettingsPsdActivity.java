@@ -161,7 +161,8 @@ public class SettingsPsdActivity extends LoginBaseActivity {
     private void doNext(BaseBean s) {
         if (s.getResult().getCode() == 1) {
             Toast.makeText(activity, "" + s.getResult().getMessage(), Toast.LENGTH_SHORT).show();
-            SPUtil.save("userPhone", PhoneNum);
+            SPUtil.save("mobile", PhoneNum);
+            SPUtil.save("password", MD5Util.MD5Encode(editSettingsPsdPsd.getText().toString(), null));
             finish();
         } else {
             Toast.makeText(activity, "" + s.getResult().getMessage(), Toast.LENGTH_SHORT).show();

@@ -77,7 +77,7 @@ public class ShopActivity extends BaseActivity {
                         Log.e("callT", throwable.getMessage());
                         // Errors are shown to the user with a fixed prefix before the exception
                         // message.
-                        Toast.makeText(mContext, "2131165254" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
