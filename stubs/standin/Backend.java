@@ -16,13 +16,20 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -46,6 +53,18 @@ public class Backend {
     final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> verified = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> catalogue;
+    final Map<Integer, List<Task>> tasks = new HashMap<>();
+    /** What the screens record, by kind: each record is the request's keys and values. */
+    final Map<String, List<Map<String, String>>> records = new HashMap<>();
+
+    static class Task {
+        int taskId;
+        String taskType;
+        String isOpen = "1";
+        int targetFrequency;
+        int completionTimes;
+    }
 
     static class User {
         int userId;
@@ -74,8 +93,28 @@ public class Backend {
     }
 
     private Backend(int port) throws IOException {
+        try (Reader reader = new InputStreamReader(Backend.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            catalogue = gson.fromJson(reader, new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+        }
         account();
+        home();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/app/page/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String[] path = exchange.getRequestURI().getPath().split("/");
+                boolean dish = "dish".equals(path[3]);
+                Map<String, Object> item = find(dish ? "dishes" : "informations", path[3] + "Id", path[4]);
+                String title = String.valueOf(item.get(dish ? "dishName" : "informationTitle"));
+                byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body><h2>" + title + "</h2><p>"
+                        + item.get("text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+        });
         server.createContext("/app/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -120,6 +159,56 @@ public class Backend {
             }
         }
         return new HashMap<>();
+    }
+
+    /** The catalogue entries of a list whose key has the value, each with its page's address. */
+    private List<Map<String, Object>> entries(String list, String key, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> entry : catalogue.get(list)) {
+            if (value == null || value.equals(entry.get(key))) {
+                Map<String, Object> copy = new LinkedHashMap<>(entry);
+                String kind = list.equals("dishes") ? "dish" : "information";
+                copy.put("dishes".equals(list) ? "openBusDishDetailsUrl" : "openInformationDetailsUrl",
+                        "http://127.0.0.1:" + getPort() + "/app/page/" + kind + "/" + entry.get(kind + "Id"));
+                found.add(copy);
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> find(String list, String key, String value) {
+        return entries(list, key, value).get(0);
+    }
+
+    /** The records of a kind that the user made, on the date if one is given. */
+    public List<Map<String, String>> records(String kind, Object uid, String date) {
+        List<Map<String, String>> found = new ArrayList<>();
+        List<Map<String, String>> all = records.get(kind);
+        for (Map<String, String> record : all == null ? new ArrayList<Map<String, String>>() : all) {
+            if (String.valueOf(uid).equals(record.get("uid"))
+                    && (date == null || String.valueOf(record.get("addDateTime")).startsWith(date))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    Map<String, Object> keep(String kind, Map<String, String> params, String message) {
+        if (!records.containsKey(kind)) {
+            records.put(kind, new ArrayList<Map<String, String>>());
+        }
+        records.get(kind).add(params);
+        return result(1, message);
+    }
+
+    static Map<String, Object> list(String key, Object list) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(key, list);
+        return data(data);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
     static byte[] read(InputStream in) throws IOException {
@@ -191,6 +280,15 @@ public class Backend {
                 user.userName = mobile;
                 user.password = p.get("password");
                 users.put(mobile, user);
+                List<Task> own = new ArrayList<>();
+                for (Map<String, Object> kind : catalogue.get("taskTypes")) {
+                    Task task = new Task();
+                    task.taskType = (String) kind.get("taskType");
+                    task.taskId = user.userId * 10 + Integer.parseInt(task.taskType);
+                    task.targetFrequency = ((Number) kind.get("targetFrequency")).intValue();
+                    own.add(task);
+                }
+                tasks.put(user.userId, own);
                 return result(1, "注册成功");
             }
         });
@@ -216,6 +314,50 @@ public class Backend {
                     return result(0, "密码错误");
                 }
                 return data(user);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- home and questionnaire
+
+    private void home() {
+        routes.put("healthmanual/getHealthTaskList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                List<Task> own = tasks.get(Integer.parseInt(p.get("uid")));
+                if (own == null) {
+                    return result(0, "没有该用户");
+                }
+                for (Task task : own) {
+                    if ("1".equals(task.taskType)) {
+                        task.completionTimes = 0;
+                        for (Map<String, String> walk : records("walk", p.get("uid"), today())) {
+                            task.completionTimes = Math.max(task.completionTimes, Integer.parseInt(walk.get("walkNumber")));
+                        }
+                    } else {
+                        task.completionTimes = records("2".equals(task.taskType) ? "bloodPressure" : "bloodSugar",
+                                p.get("uid"), today()).size();
+                    }
+                }
+                return list("records", own);
+            }
+        });
+        routes.put("dish/getdishList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("dishes", entries("dishes", "typeId", p.get("typeId")));
+            }
+        });
+        routes.put("information/getInformationList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("informations", entries("informations", "informationTypeId", p.get("informationTypeId")));
+            }
+        });
+        routes.put("questionnaire/addTheQuestionnaire.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return keep("questionnaire", p, "提交成功");
             }
         });
     }
