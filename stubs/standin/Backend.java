@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -98,6 +100,7 @@ public class Backend {
         }
         account();
         home();
+        tasks();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -358,6 +361,99 @@ public class Backend {
             @Override
             public Object answer(Map<String, String> p) {
                 return keep("questionnaire", p, "提交成功");
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- health tasks and steps
+
+    Task task(String taskId) {
+        for (List<Task> own : tasks.values()) {
+            for (Task task : own) {
+                if (String.valueOf(task.taskId).equals(taskId)) {
+                    return task;
+                }
+            }
+        }
+        throw new IllegalArgumentException("没有该任务");
+    }
+
+    /** The user's task of a type: its isOpen and targetFrequency. */
+    public Map<String, String> task(int uid, String taskType) {
+        Map<String, String> found = new HashMap<>();
+        for (Task task : tasks.get(uid)) {
+            if (task.taskType.equals(taskType)) {
+                found.put("isOpen", task.isOpen);
+                found.put("targetFrequency", String.valueOf(task.targetFrequency));
+            }
+        }
+        return found;
+    }
+
+    private void tasks() {
+        routes.put("healthmanual/updateHealthTaskList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                task(p.get("taskId")).isOpen = "1".equals(p.get("isOpen")) ? "1" : "0";
+                return result(1, "1".equals(p.get("isOpen")) ? "任务已开启" : "任务已关闭");
+            }
+        });
+        routes.put("healthmanual/updateHealthTaskParm.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                task(p.get("taskId")).targetFrequency = Integer.parseInt(p.get("targetFrequency"));
+                return result(1, "目标已修改");
+            }
+        });
+        // one record a day: each upload adds the steps taken since the one before
+        routes.put("healthmanual/addBusWalk.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                List<Map<String, String>> day = records("walk", p.get("uid"), p.get("addDateTime"));
+                if (day.isEmpty()) {
+                    return keep("walk", p, "成功");
+                }
+                Map<String, String> walk = day.get(0);
+                walk.put("walkNumber", String.valueOf(Integer.parseInt(walk.get("walkNumber")) + Integer.parseInt(p.get("walkNumber"))));
+                walk.put("calorie", String.valueOf(Integer.parseInt(walk.get("calorie")) + Integer.parseInt(p.get("calorie"))));
+                walk.put("alreadyWalkDistance", String.valueOf(Double.parseDouble(walk.get("alreadyWalkDistance"))
+                        + Double.parseDouble(p.get("alreadyWalkDistance"))));
+                walk.put("targetStepNumber", p.get("targetStepNumber"));
+                return result(1, "成功");
+            }
+        });
+        routes.put("healthmanual/getBusWalkList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                int max = 0;
+                int min = Integer.MAX_VALUE;
+                List<Map<String, String>> walks = records("walk", p.get("uid"), null);
+                Collections.sort(walks, new Comparator<Map<String, String>>() {
+                    @Override
+                    public int compare(Map<String, String> a, Map<String, String> b) {
+                        return a.get("addDateTime").compareTo(b.get("addDateTime"));
+                    }
+                });
+                for (Map<String, String> walk : walks) {
+                    Map<String, Object> record = new LinkedHashMap<String, Object>(walk);
+                    int steps = Integer.parseInt(walk.get("walkNumber"));
+                    int target = Integer.parseInt(walk.get("targetStepNumber"));
+                    record.put("completionDegree", (target > 0 ? steps * 100 / target : 0) + "%");
+                    list.add(record);
+                    max = Math.max(max, steps);
+                    min = Math.min(min, steps);
+                }
+                Map<String, Object> answer = list("records", list);
+                Map<String, Object> result = (Map<String, Object>) answer.get("result");
+                if (list.isEmpty()) {
+                    result.put("code", 0);
+                    result.put("message", "暂无计步记录");
+                    min = 0;
+                }
+                result.put("maxRecord", max);
+                result.put("minRecord", min);
+                return answer;
             }
         });
     }
