@@ -101,6 +101,7 @@ public class Backend {
         account();
         home();
         tasks();
+        readings();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -454,6 +455,55 @@ public class Backend {
                 result.put("maxRecord", max);
                 result.put("minRecord", min);
                 return answer;
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- blood pressure, sugar and the health data form
+
+    private void keeps(String path, final String kind) {
+        routes.put(path, new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return keep(kind, p, "提交成功");
+            }
+        });
+    }
+
+    /** A kind's records of the user, of the day Date if it is given. */
+    private void lists(String path, final String kind) {
+        routes.put(path, new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("records", records(kind, p.get("uid"), p.get("Date")));
+            }
+        });
+    }
+
+    private void readings() {
+        keeps("healthmanual/addBloodPressure.do", "bloodPressure");
+        keeps("healthmanual/addBloodSugar.do", "bloodSugar");
+        keeps("healthmanual/addHeartrate.do", "heartrate");
+        keeps("healthmanual/addWeight.do", "weight");
+        keeps("healthmanual/addBloodTest.do", "bloodTest");
+        lists("healthmanual/getSameDayBloodPressureList.do", "bloodPressure");
+        lists("healthmanual/getBloodPressureList.do", "bloodPressure");
+        lists("healthmanual/getSameDayBloodSugarList.do", "bloodSugar");
+        // the three charts: fasting, two hours after a meal, random
+        routes.put("healthmanual/getBloodSugarList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                for (int state = 1; state <= 3; state++) {
+                    List<Map<String, String>> list = new ArrayList<>();
+                    for (Map<String, String> record : records("bloodSugar", p.get("uid"), null)) {
+                        if (String.valueOf(state).equals(record.get("measurementstate"))) {
+                            list.add(record);
+                        }
+                    }
+                    data.put("recordList" + state, list);
+                }
+                return data(data);
             }
         });
     }

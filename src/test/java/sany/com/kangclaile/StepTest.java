@@ -109,6 +109,7 @@ public class StepTest {
         assertEquals("2017-01-01", text(root, R.id.txt_date));
         click(walk, R.id.but_add);
         assertEquals("5000", text(root, R.id.txt_stepToday));
+        ReadingsTest.chartShows(walk, R.id.line_chart_step, 2);
         LineChartView chart = (LineChartView) walk.findViewById(R.id.line_chart_step);
         Set<Float> points = new HashSet<>();
         for (PointValue point : chart.getLineChartData().getLines().get(0).getValues()) {
