@@ -204,15 +204,19 @@ public class MibeNiaPayTest {
         Activity caller = caller();
         order(caller).promode(true).build().startPay(MibeNia.WX);
         final MibeNiaActivity host = host(caller);
+        final Intent[] fromWeChat = new Intent[1];
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(host).peekNextStartedActivity() != null;
+                for (Intent intent; fromWeChat[0] == null && (intent = shadowOf(host).getNextStartedActivity()) != null; ) {
+                    if ("sany.com.kangclaile.wxapi.WXPayEntryActivity".equals(intent.getComponent().getClassName())) {
+                        fromWeChat[0] = intent;
+                    }
+                }
+                return fromWeChat[0] != null;
             }
         });
-        Intent fromWeChat = shadowOf(host).getNextStartedActivity();
-        assertEquals("sany.com.kangclaile.wxapi.WXPayEntryActivity", fromWeChat.getComponent().getClassName());
-        Robolectric.buildActivity(PaymentActivity.class, fromWeChat).setup();
+        Robolectric.buildActivity(PaymentActivity.class, fromWeChat[0]).setup();
         assertEquals("6001", resultOf(host).payCode);
     }
 

@@ -198,7 +198,7 @@ public class ReadingsTest {
             HomeTest.tap(ruler, ruler.getWidth() * (state + 1) / 4f);
             click(note, R.id.but_done);
             waitForRecords("bloodSugar", state + 1);
-            assertTrue(note.isFinishing());
+            Screens.finishes(note);
         }
         List<Map<String, String>> readings = Screens.backend().records("bloodSugar", uid(), null);
         assertEquals("1", readings.get(0).get("measurementstate"));

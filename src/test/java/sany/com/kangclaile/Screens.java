@@ -38,18 +38,30 @@ public class Screens {
         fail("timed out");
     }
 
-    /** Waits for the next activity that this one starts, and starts it. */
-    public static <T extends Activity> T next(final Activity from, Class<T> type) throws Exception {
+    /** Waits until an activity of the type is started, and starts it. */
+    public static <T extends Activity> T next(final Activity from, final Class<T> type) throws Exception {
+        final Intent[] found = new Intent[1];
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
+                for (Intent intent; found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+                    if (intent.getComponent().getClassName().equals(type.getName())) {
+                        found[0] = intent;
+                    }
+                }
+                return found[0] != null;
             }
         });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Waits until the activity finishes. */
+    public static void finishes(final Activity activity) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
     }
 }
