@@ -358,6 +358,12 @@ public class Backend {
                 return list("informations", entries("informations", "informationTypeId", p.get("informationTypeId")));
             }
         });
+        routes.put("information/getinformationTypeList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("informationTypes", catalogue.get("informationTypes"));
+            }
+        });
         routes.put("questionnaire/addTheQuestionnaire.do", new Route() {
             @Override
             public Object answer(Map<String, String> p) {
