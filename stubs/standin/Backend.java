@@ -102,6 +102,7 @@ public class Backend {
         home();
         tasks();
         readings();
+        shop();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -189,7 +190,7 @@ public class Backend {
         List<Map<String, String>> found = new ArrayList<>();
         List<Map<String, String>> all = records.get(kind);
         for (Map<String, String> record : all == null ? new ArrayList<Map<String, String>>() : all) {
-            if (String.valueOf(uid).equals(record.get("uid"))
+            if ((uid == null || String.valueOf(uid).equals(record.get("uid")))
                     && (date == null || String.valueOf(record.get("addDateTime")).startsWith(date))) {
                 found.add(record);
             }
@@ -510,6 +511,102 @@ public class Backend {
                     data.put("recordList" + state, list);
                 }
                 return data(data);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- shop, orders and addresses
+
+    private Map<String, String> order(String id) {
+        for (Map<String, String> order : records.get("order")) {
+            if (order.get("id").equals(id)) {
+                return order;
+            }
+        }
+        throw new IllegalArgumentException("没有该订单");
+    }
+
+    /** The user's orders, those with the paystatus if one is given, newest first. */
+    private Object orders(String userId, String paystatus) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> order : records("order", userId, null)) {
+            if (paystatus == null || paystatus.equals(order.get("paystatus"))) {
+                found.add(0, order);
+            }
+        }
+        return list("orders", found);
+    }
+
+    private void shop() {
+        routes.put("dish/getdishTypeList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("dishTypes", catalogue.get("dishTypes"));
+            }
+        });
+        routes.put("order/saveAddress.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                p.put("uid", p.get("userId"));
+                return keep("address", p, "地址已保存");
+            }
+        });
+        routes.put("order/addressList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list("address", records("address", p.get("userId"), null));
+            }
+        });
+        routes.put("order/saveOrder.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                p.put("uid", p.get("readId"));
+                p.put("id", String.valueOf(records("order", null, null).size() + 1));
+                p.put("readDateTime", p.get("orderAllocationTime"));
+                p.put("orderShareUrl", "");
+                return keep("order", p, "下单成功");
+            }
+        });
+        routes.put("order/orders.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return orders(p.get("userId"), null);
+            }
+        });
+        routes.put("order/Payorders.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return orders(p.get("userId"), p.get("paystatus"));
+            }
+        });
+        // a paid order can be shared: its dish's page
+        routes.put("order/yshareShop.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return orders(p.get("userId"), "1");
+            }
+        });
+        routes.put("order/detailOrder.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return data(order(p.get("id")));
+            }
+        });
+        routes.put("order/updateOrder.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                Map<String, String> order = order(p.get("id"));
+                order.put("paystatus", "1");
+                Map<String, Object> dish = find("dishes", "dishName", order.get("dishName"));
+                order.put("orderShareUrl", String.valueOf(dish.get("openBusDishDetailsUrl")).replace("http://", ""));
+                return result(1, "支付成功");
+            }
+        });
+        routes.put("order/confirmOrder.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                order(p.get("id")).put("orderStatus", "4");
+                return result(1, "订单已取消");
             }
         });
     }

@@ -39,20 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import sany.com.kangclaile.Screens;
 import standin.ChargeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MibeNiaPayTest {
 
-    private static ChargeServer server;
-
     @BeforeClass
     public static void startChargeServer() throws Exception {
-        if (System.getProperty("mibenia.charge.url") == null) {
-            server = ChargeServer.start(0);
-            System.setProperty("mibenia.charge.url",
-                    "http://127.0.0.1:" + server.getPort() + "/pay-adapter/services/charge/");
-        }
+        Screens.charge();
     }
 
     private Activity caller() {
@@ -188,14 +183,14 @@ public class MibeNiaPayTest {
 
     @Test
     public void noAnswerGivesTheNetworkError() throws Exception {
-        int port = server.getPort();
-        server.stop();
+        int port = Screens.charge().getPort();
+        Screens.charge.stop();
         try {
             Activity caller = caller();
             order(caller).promode(true).build().startPay(MibeNia.WX);
             assertEquals("6002", resultOf(host(caller)).payCode);
         } finally {
-            server = ChargeServer.start(port);
+            Screens.charge = ChargeServer.start(port);
         }
     }
 

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.Callable;
 
 import standin.Backend;
+import standin.ChargeServer;
 
 /** The backend stand-in the app talks to in tests, and the host's part: starting what the app starts. */
 public class Screens {
@@ -24,6 +25,17 @@ public class Screens {
             System.setProperty("kangclaile.host", "http://127.0.0.1:" + backend.getPort() + "/");
         }
         return backend;
+    }
+
+    public static ChargeServer charge;
+
+    /** The pay SDK's charge server stand-in. */
+    public static ChargeServer charge() throws Exception {
+        if (charge == null) {
+            charge = ChargeServer.start(0);
+            System.setProperty("mibenia.charge.url", "http://127.0.0.1:" + charge.getPort() + "/pay-adapter/services/charge/");
+        }
+        return charge;
     }
 
     /** Runs the main looper, with real time passing, until the condition holds. */

@@ -47,7 +47,6 @@ public class AddressListActivity extends BaseActivity {
             case R.id.but_addAddress:
                 Intent add = new Intent(this, AddAddressActivity.class);
                 startActivityForResult(add, 2);
-                finish();
                 break;
         }
     }
@@ -64,6 +63,13 @@ public class AddressListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        getAddress();
+    }
+
+    //新增地址后刷新列表
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         getAddress();
     }
 

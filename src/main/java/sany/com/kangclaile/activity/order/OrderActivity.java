@@ -151,6 +151,7 @@ public class OrderActivity extends BaseActivity {
         price = txtPrice.getText().toString();
         txtTotalPrice.setText(txtPrice.getText());
         Glide.with(mContext).load(dis.getDishImageUrl()).error(R.mipmap.icon120).into(img);
+        getAddress();
     }
 
     @Override

@@ -20,7 +20,6 @@ import java.util.Map;
 import rx.functions.Action1;
 
 import sany.com.kangclaile.R;
-import sany.com.kangclaile.activity.order.AddressListActivity;
 import sany.com.kangclaile.base.BaseActivity;
 import sany.com.kangclaile.base.ChooseCityInterface;
 import sany.com.kangclaile.bean.BaseBean;
@@ -122,13 +121,12 @@ public class AddAddressActivity extends BaseActivity{
                     @Override
                     public void call(BaseBean s) {
                         int code = s.getResult().getCode();
-                        // Code 0 shows the server message and stays here; code 1 also opens the
-                        // address list and closes this screen; any other code does nothing.
+                        // Code 0 shows the server message and stays here; code 1 also closes this
+                        // screen, back to the address list; any other code does nothing.
                         if(code == 0){
                             Toast.makeText(mContext, s.getResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }else if(code == 1){
                             Toast.makeText(mContext, s.getResult().getMessage(), Toast.LENGTH_SHORT).show();
-                            goToActivity(AddressListActivity.class);
                             finish();
                         }
                     }
