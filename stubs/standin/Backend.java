@@ -55,6 +55,9 @@ public class Backend {
     final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> verified = new HashMap<>();
+    /** Uploaded files by name, served under /app/file/. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private int sequence;
     private final Map<String, List<Map<String, Object>>> catalogue;
     final Map<Integer, List<Task>> tasks = new HashMap<>();
     /** What the screens record, by kind: each record is the request's keys and values. */
@@ -103,6 +106,7 @@ public class Backend {
         tasks();
         readings();
         shop();
+        family();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -120,6 +124,18 @@ public class Backend {
                 }
             }
         });
+        server.createContext("/app/file/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] bytes = files.get(exchange.getRequestURI().getPath().substring("/app/file/".length()));
+                exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (bytes != null) {
+                        out.write(bytes);
+                    }
+                }
+            }
+        });
         server.createContext("/app/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -127,7 +143,9 @@ public class Backend {
                 Object answer;
                 try {
                     Route route = routes.get(path);
-                    answer = route == null ? result(0, "no such path: " + path) : route.answer(params(exchange));
+                    String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                    answer = route == null ? result(0, "no such path: " + path)
+                            : route.answer(type.startsWith("multipart/") ? multipart(exchange, type) : params(exchange));
                 } catch (Exception e) {
                     answer = result(0, String.valueOf(e));
                 }
@@ -202,6 +220,7 @@ public class Backend {
         if (!records.containsKey(kind)) {
             records.put(kind, new ArrayList<Map<String, String>>());
         }
+        params.put("dataId", String.valueOf(++sequence));
         records.get(kind).add(params);
         return result(1, message);
     }
@@ -214,6 +233,36 @@ public class Backend {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /**
+     * A multipart body's text parts as params; its file parts are kept and their addresses joined
+     * with commas under "file".
+     */
+    private Map<String, String> multipart(HttpExchange exchange, String type) throws IOException {
+        byte[] body = read(exchange.getRequestBody());
+        String boundary = "--" + type.replaceFirst(".*boundary=", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> params = new HashMap<>();
+        StringBuilder urls = new StringBuilder();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, part.length() - 2);
+            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=")) {
+                String file = (++sequence) + ".png";
+                files.put(file, value.getBytes(StandardCharsets.ISO_8859_1));
+                urls.append(urls.length() == 0 ? "" : ",").append("http://127.0.0.1:").append(getPort()).append("/app/file/").append(file);
+            } else {
+                params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        params.put("file", urls.toString());
+        return params;
     }
 
     static byte[] read(InputStream in) throws IOException {
@@ -607,6 +656,165 @@ public class Backend {
             public Object answer(Map<String, String> p) {
                 order(p.get("id")).put("orderStatus", "4");
                 return result(1, "订单已取消");
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- family circle
+
+    /** Family by user id: both sides of each accepted invitation. */
+    final Map<Integer, List<Integer>> family = new HashMap<>();
+
+    User user(Object userId) {
+        for (User user : users.values()) {
+            if (String.valueOf(user.userId).equals(String.valueOf(userId))) {
+                return user;
+            }
+        }
+        throw new IllegalArgumentException("没有该用户");
+    }
+
+    private List<Integer> familyOf(int userId) {
+        if (!family.containsKey(userId)) {
+            family.put(userId, new ArrayList<Integer>());
+        }
+        return family.get(userId);
+    }
+
+    /** An invitation as the other side sees it: that side's name and phone. */
+    private Map<String, Object> invitation(Map<String, String> invite, boolean received) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        User other = received ? user(invite.get("uid")) : users.get(invite.get("mobile"));
+        record.put("userName", other == null ? invite.get("mobile") : other.userName);
+        record.put("mobile", received ? other.mobile : invite.get("mobile"));
+        record.put("remarks", invite.get("content"));
+        record.put("mid", Integer.parseInt(invite.get("dataId")));
+        record.put("acceptanceState", invite.get("acceptanceState"));
+        return record;
+    }
+
+    private static final String[][] FEED = {{"bloodPressure", "bus_collect_bloodpressure"},
+            {"bloodSugar", "bus_collect_bloodsugar"}, {"walk", "bus_collect_walk"}, {"mood", "bus_mood_state"}};
+
+    private void family() {
+        routes.put("family/toAddFamily.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                if (user(p.get("uid")).mobile.equals(p.get("mobile"))) {
+                    return result(0, "不能邀请自己");
+                }
+                p.put("acceptanceState", "0");
+                return keep("invite", p, "邀请已发送");
+            }
+        });
+        routes.put("family/getFamMessage.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                boolean received = "0".equals(p.get("type"));
+                String mobile = user(p.get("uid")).mobile;
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, String> invite : records("invite", null, null)) {
+                    if (received ? mobile.equals(invite.get("mobile")) : p.get("uid").equals(invite.get("uid"))) {
+                        found.add(invitation(invite, received));
+                    }
+                }
+                return list("records", found);
+            }
+        });
+        routes.put("family/addFamily.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                for (Map<String, String> invite : records("invite", null, null)) {
+                    if (invite.get("dataId").equals(p.get("mid"))
+                            && user(p.get("uid")).mobile.equals(invite.get("mobile"))) {
+                        int from = Integer.parseInt(invite.get("uid"));
+                        int to = Integer.parseInt(p.get("uid"));
+                        invite.put("acceptanceState", "1");
+                        if (!familyOf(from).contains(to)) {
+                            familyOf(from).add(to);
+                            familyOf(to).add(from);
+                        }
+                        return result(1, "已添加为家人");
+                    }
+                }
+                return result(0, "没有该邀请");
+            }
+        });
+        routes.put("family/delFamily.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                Integer one = Integer.valueOf(p.get("userId"));
+                Integer other = Integer.valueOf(p.get("relationUserId"));
+                familyOf(one).remove(other);
+                familyOf(other).remove(one);
+                return result(1, "已删除家人");
+            }
+        });
+        routes.put("user/getUserInfo.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return data(user(p.get("userId")));
+            }
+        });
+        routes.put("family/addMoodState.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                p.put("addDateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                return keep("mood", p, "发布成功");
+            }
+        });
+        routes.put("family/addFabulous.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return keep("fabulous", p, "点赞成功");
+            }
+        });
+        routes.put("family/getFamilyCircle.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                int uid = Integer.parseInt(p.get("uid"));
+                List<Integer> circle = new ArrayList<>(familyOf(uid));
+                circle.add(0, uid);
+                List<Map<String, Object>> members = new ArrayList<>();
+                List<Map<String, Object>> feed = new ArrayList<>();
+                for (int id : circle) {
+                    User member = user(id);
+                    Map<String, Object> entry = new LinkedHashMap<>();
+                    entry.put("userId", id);
+                    entry.put("userName", member.userName);
+                    entry.put("userImageUrl", member.userImageUrl);
+                    entry.put("relationUserId", id);
+                    members.add(entry);
+                    for (String[] kind : FEED) {
+                        for (Map<String, String> record : records(kind[0], id, null)) {
+                            Map<String, Object> item = new LinkedHashMap<String, Object>(record);
+                            item.put("tableType", kind[1]);
+                            item.put("userName", member.userName);
+                            item.put("userImageUrl", member.userImageUrl);
+                            item.put("describe", record.get("stateContent"));
+                            item.put("pictureurl", record.get("file"));
+                            item.put("completionDegree", record.get("targetFrequency"));
+                            List<String> likes = new ArrayList<>();
+                            for (Map<String, String> like : records("fabulous", null, null)) {
+                                if (record.get("dataId").equals(like.get("dataId"))) {
+                                    likes.add(like.get("userName"));
+                                }
+                            }
+                            item.put("fabulous", likes);
+                            feed.add(item);
+                        }
+                    }
+                }
+                Collections.sort(feed, new Comparator<Map<String, Object>>() {
+                    @Override
+                    public int compare(Map<String, Object> a, Map<String, Object> b) {
+                        return String.valueOf(b.get("addDateTime")).compareTo(String.valueOf(a.get("addDateTime")));
+                    }
+                });
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("userDataList", members);
+                data.put("dataList", feed);
+                return data(data);
             }
         });
     }

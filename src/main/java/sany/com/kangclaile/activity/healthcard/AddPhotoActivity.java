@@ -38,6 +38,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import sany.com.kangclaile.R;
+import sany.com.kangclaile.http.UrlString;
 import sany.com.kangclaile.adapter.MyAddPhotoRvcAdapter;
 import sany.com.kangclaile.adapter.RecyclerItemClickListener;
 import sany.com.kangclaile.base.BaseActivity;
@@ -178,7 +179,7 @@ public class AddPhotoActivity extends BaseActivity {
 
             RequestBody requestBody = builder.build();
             final Request request = new Request.Builder()
-                    .url("http://203.0.113.10/app/user/uploadPhotoRecord.do")
+                    .url(UrlString.baseUrl + "user/uploadPhotoRecord.do")
                     .post(requestBody)
                     .build();
             client.newCall(request).enqueue(new Callback() {

@@ -34,6 +34,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import sany.com.kangclaile.R;
+import sany.com.kangclaile.http.UrlString;
 import sany.com.kangclaile.adapter.MyAddPhotoRvcAdapter;
 import sany.com.kangclaile.adapter.RecyclerItemClickListener;
 import sany.com.kangclaile.base.BaseActivity;
@@ -150,7 +151,7 @@ public class PostInfoActivity extends BaseActivity {
             RequestBody requestBody = builder.build();
             Request request = new
                     Request.Builder()
-                    .url("http://203.0.113.10/app/family/addMoodState.do")
+                    .url(UrlString.baseUrl + "family/addMoodState.do")
                     .post(requestBody)
                     .build();
 

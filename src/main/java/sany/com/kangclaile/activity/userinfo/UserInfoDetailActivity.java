@@ -51,6 +51,7 @@ import okhttp3.Response;
 import rx.functions.Action1;
 
 import sany.com.kangclaile.R;
+import sany.com.kangclaile.http.UrlString;
 import sany.com.kangclaile.base.BaseActivity;
 import sany.com.kangclaile.bean.BaseBean;
 import sany.com.kangclaile.bean.UserInfoBean;
@@ -593,7 +594,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
         RequestBody requestBody = builder.build();
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/app/user/uploadPicture.do")
+                .url(UrlString.baseUrl + "user/uploadPicture.do")
                 .post(requestBody)
                 .build();
 
