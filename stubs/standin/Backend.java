@@ -107,6 +107,7 @@ public class Backend {
         readings();
         shop();
         family();
+        cards();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -815,6 +816,99 @@ public class Backend {
                 data.put("userDataList", members);
                 data.put("dataList", feed);
                 return data(data);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- health cards and photo records
+
+    private Map<String, String> photo(String id) {
+        for (Map<String, String> photo : records("photo", null, null)) {
+            if (photo.get("dataId").equals(id)) {
+                return photo;
+            }
+        }
+        throw new IllegalArgumentException("没有该病历");
+    }
+
+    private void cards() {
+        routes.put("user/uploadPhotoRecord.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                if (p.get("file").isEmpty()) {
+                    return result(0, "请上传照片");
+                }
+                p.put("pictureUrl", p.get("file"));
+                return keep("photo", p, "上传成功");
+            }
+        });
+        routes.put("user/getRecordList.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, String> photo : records("photo", p.get("uid"), null)) {
+                    Map<String, Object> record = new LinkedHashMap<String, Object>(photo);
+                    record.put("id", Integer.parseInt(photo.get("dataId")));
+                    found.add(record);
+                }
+                if (found.isEmpty()) {
+                    return result(3, "暂无病历");
+                }
+                return list("records", found);
+            }
+        });
+        // one row a picture of the record
+        routes.put("user/getPhotoRecord.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                Map<String, String> photo = photo(p.get("id"));
+                List<Map<String, String>> rows = new ArrayList<>();
+                for (String url : photo.get("pictureUrl").split(",")) {
+                    Map<String, String> row = new LinkedHashMap<>(photo);
+                    row.put("pictureUrl", url);
+                    rows.add(row);
+                }
+                return list("records", rows);
+            }
+        });
+        routes.put("user/delPhotoRecord.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                records.get("photo").remove(photo(p.get("id")));
+                return result(1, "病历已删除");
+            }
+        });
+        // the user's card first, then the family's: photo records and the latest reading's date
+        routes.put("family/getHealthCard.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                int uid = Integer.parseInt(p.get("uid"));
+                List<Integer> circle = new ArrayList<>(familyOf(uid));
+                circle.add(0, uid);
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (int id : circle) {
+                    User member = user(id);
+                    List<String> pictures = new ArrayList<>();
+                    String lastDate = "";
+                    for (Map<String, String> photo : records("photo", id, null)) {
+                        pictures.addAll(java.util.Arrays.asList(photo.get("pictureUrl").split(",")));
+                    }
+                    for (String[] kind : FEED) {
+                        for (Map<String, String> record : records(kind[0], id, null)) {
+                            String date = String.valueOf(record.get("addDateTime"));
+                            lastDate = date.compareTo(lastDate) > 0 ? date : lastDate;
+                        }
+                    }
+                    Map<String, Object> card = new LinkedHashMap<>();
+                    card.put("uid", id);
+                    card.put("userName", member.userName);
+                    card.put("userImageUrl", member.userImageUrl);
+                    card.put("cardNum", records("photo", id, null).size());
+                    card.put("lastDate", lastDate);
+                    card.put("pictureUrl", pictures);
+                    cards.add(card);
+                }
+                return list("records", cards);
             }
         });
     }

@@ -91,6 +91,7 @@ public class PhotoFragment extends BaseFragment {
                         HashMap<String, Object> map = new HashMap<>();
                         // Same request shape as the detail call: {"id": "<record id>"}.
                         map.put("id", id + "");
+                        delPhoto(map);
                     }
                 });
 
