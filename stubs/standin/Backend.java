@@ -108,6 +108,7 @@ public class Backend {
         shop();
         family();
         cards();
+        profile();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/page/", new HttpHandler() {
             @Override
@@ -909,6 +910,39 @@ public class Backend {
                     cards.add(card);
                 }
                 return list("records", cards);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- profile and avatar
+
+    private void profile() {
+        routes.put("user/updateUser.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                User user = user(p.get("id"));
+                if (p.get("userName") == null || p.get("userName").trim().isEmpty()) {
+                    return result(0, "昵称不能为空");
+                }
+                user.userName = p.get("userName");
+                user.gender = p.get("gender");
+                user.birthdate = p.get("birthdate");
+                user.height = p.get("height");
+                user.weight = p.get("weight");
+                user.waist = p.get("waist");
+                user.marriage = p.get("marriage");
+                user.birth = p.get("birth");
+                return result(1, "保存成功");
+            }
+        });
+        routes.put("user/uploadPicture.do", new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                if (p.get("file").isEmpty()) {
+                    return result(0, "请上传图片");
+                }
+                user(p.get("uid")).userImageUrl = p.get("file");
+                return result(1, "上传成功");
             }
         });
     }

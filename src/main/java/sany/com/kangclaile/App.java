@@ -52,6 +52,11 @@ public class App extends Application {
         activities.remove(activity);
     }
 
+    //最上面的页面
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     //结束所有界面
     public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) {
