@@ -376,6 +376,16 @@ public class Backend {
 
     // ---------------------------------------------------------------- home and questionnaire
 
+    /** A catalogue list as it is. */
+    private void types(String path, final String list) {
+        routes.put(path, new Route() {
+            @Override
+            public Object answer(Map<String, String> p) {
+                return list(list, catalogue.get(list));
+            }
+        });
+    }
+
     private void home() {
         routes.put("healthmanual/getHealthTaskList.do", new Route() {
             @Override
@@ -410,18 +420,8 @@ public class Backend {
                 return list("informations", entries("informations", "informationTypeId", p.get("informationTypeId")));
             }
         });
-        routes.put("information/getinformationTypeList.do", new Route() {
-            @Override
-            public Object answer(Map<String, String> p) {
-                return list("informationTypes", catalogue.get("informationTypes"));
-            }
-        });
-        routes.put("questionnaire/addTheQuestionnaire.do", new Route() {
-            @Override
-            public Object answer(Map<String, String> p) {
-                return keep("questionnaire", p, "提交成功");
-            }
-        });
+        types("information/getinformationTypeList.do", "informationTypes");
+        keeps("questionnaire/addTheQuestionnaire.do", "questionnaire");
     }
 
     // ---------------------------------------------------------------- health tasks and steps
@@ -589,12 +589,7 @@ public class Backend {
     }
 
     private void shop() {
-        routes.put("dish/getdishTypeList.do", new Route() {
-            @Override
-            public Object answer(Map<String, String> p) {
-                return list("dishTypes", catalogue.get("dishTypes"));
-            }
-        });
+        types("dish/getdishTypeList.do", "dishTypes");
         routes.put("order/saveAddress.do", new Route() {
             @Override
             public Object answer(Map<String, String> p) {
@@ -681,6 +676,13 @@ public class Backend {
             family.put(userId, new ArrayList<Integer>());
         }
         return family.get(userId);
+    }
+
+    /** The user first, then the user's family. */
+    private List<Integer> circle(String uid) {
+        List<Integer> circle = new ArrayList<>(familyOf(Integer.parseInt(uid)));
+        circle.add(0, Integer.parseInt(uid));
+        return circle;
     }
 
     /** An invitation as the other side sees it: that side's name and phone. */
@@ -774,12 +776,9 @@ public class Backend {
         routes.put("family/getFamilyCircle.do", new Route() {
             @Override
             public Object answer(Map<String, String> p) {
-                int uid = Integer.parseInt(p.get("uid"));
-                List<Integer> circle = new ArrayList<>(familyOf(uid));
-                circle.add(0, uid);
                 List<Map<String, Object>> members = new ArrayList<>();
                 List<Map<String, Object>> feed = new ArrayList<>();
-                for (int id : circle) {
+                for (int id : circle(p.get("uid"))) {
                     User member = user(id);
                     Map<String, Object> entry = new LinkedHashMap<>();
                     entry.put("userId", id);
@@ -883,11 +882,8 @@ public class Backend {
         routes.put("family/getHealthCard.do", new Route() {
             @Override
             public Object answer(Map<String, String> p) {
-                int uid = Integer.parseInt(p.get("uid"));
-                List<Integer> circle = new ArrayList<>(familyOf(uid));
-                circle.add(0, uid);
                 List<Map<String, Object>> cards = new ArrayList<>();
-                for (int id : circle) {
+                for (int id : circle(p.get("uid"))) {
                     User member = user(id);
                     List<String> pictures = new ArrayList<>();
                     String lastDate = "";
