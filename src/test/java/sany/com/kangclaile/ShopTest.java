@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
+import com.umeng.socialize.UMShareAPI;
 import com.mibenia.paysdk.app.MibeNiaActivity;
 
 import org.junit.BeforeClass;
@@ -200,6 +201,11 @@ public class ShopTest {
         }
         toastSays("支付成功");
         assertEquals("1", serverOrder().get("paystatus"));
+        OrderDetailsActivity paid = details(Robolectric.buildActivity(OrderDetailActivity.class).setup().get(), 2, "藜麦蔬菜沙拉");
+        click(paid, R.id.img_share);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        toastSays("WEIXIN 分享失败啦");
+        assertEquals("http://" + serverOrder().get("orderShareUrl"), UMShareAPI.get(paid).getLastShareUrl());
 
         OrderDetailsActivity other = details(order(home), 0, "藜麦蔬菜沙拉");
         click(other, R.id.txt_cancelorder);
