@@ -1,6 +1,7 @@
 package sany.com.kangclaile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sany.com.kangclaile.AccountTest.click;
@@ -169,6 +170,9 @@ public class ReadingsTest {
         picker.updateDate(2017, 2, 3);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        click(test, R.id.but_done);
+        toastSays("请填写体检地址");
+        assertFalse(test.isFinishing());
         type(test, R.id.edit_xcgaddress, "市一医院");
         type(test, R.id.edit_bxb, "6.1");
         type(test, R.id.edit_lbxb, "2.2");
@@ -179,6 +183,7 @@ public class ReadingsTest {
         assertEquals("2017-03-03", routine.get("addDateTime"));
         assertEquals("市一医院", routine.get("address"));
         assertEquals("135", routine.get("hemoglobin"));
+        Screens.finishes(test);
     }
 
     @Test
@@ -194,17 +199,20 @@ public class ReadingsTest {
             }
             click(note, R.id.layout_status);
             chooseItem(state);
-            View ruler = note.findViewById(R.id.sugar);
-            HomeTest.tap(ruler, ruler.getWidth() * (state + 1) / 4f);
+            if (state == 0) {
+                View ruler = note.findViewById(R.id.sugar);
+                HomeTest.tap(ruler, ruler.getWidth() / 4f);
+            }
             click(note, R.id.but_done);
             waitForRecords("bloodSugar", state + 1);
             Screens.finishes(note);
         }
         List<Map<String, String>> readings = Screens.backend().records("bloodSugar", uid(), null);
         assertEquals("1", readings.get(0).get("measurementstate"));
-        assertEquals("8.0", readings.get(0).get("bloodSugar"));
+        assertEquals("8.3", readings.get(0).get("bloodSugar"));
         assertEquals("1", readings.get(0).get("isOver"));
         assertEquals("2", readings.get(1).get("measurementstate"));
+        assertEquals("4.5", readings.get(1).get("bloodSugar"));
 
         BloodSugarActivity again = open(home, R.id.layout_xuetang, BloodSugarActivity.class);
         rows(again, 2);

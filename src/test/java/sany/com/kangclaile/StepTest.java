@@ -150,7 +150,7 @@ public class StepTest {
     public void stepsFromTheSensorReachTheStandIn() throws Exception {
         ShadowSensorManager sensors = sensors();
         Sensor counter = counter();
-        HomeTest.home("13900000203");
+        HomePageActivity home = HomeTest.home("13900000203");
         final int uid = (Integer) SPUtil.get("userId", 0);
         Screens.waitUntil(new Callable<Boolean>() {
             @Override
@@ -168,6 +168,8 @@ public class StepTest {
                 return !today.isEmpty() && "250".equals(today.get(0).get("walkNumber"));
             }
         });
+        click(UserTest.account(home), R.id.but_out);
+        assertEquals(0, sensors.getListeners().size());
     }
 
     @Test

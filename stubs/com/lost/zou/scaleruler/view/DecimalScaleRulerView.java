@@ -1,7 +1,7 @@
 /*
  * Stand-in for the scaleruler demo's DecimalScaleRulerView (never published to a registry): a
- * ruler that holds a value between its bounds in steps of 1/factor; touching it at a point picks
- * the value there and reports it.
+ * ruler that holds a value between its bounds in steps of factor/10 (factor 1 gives tenths, 10
+ * whole units); touching it at a point picks the value there and reports it.
  */
 package com.lost.zou.scaleruler.view;
 
@@ -56,7 +56,7 @@ public class DecimalScaleRulerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (getWidth() > 0 && event.getAction() != MotionEvent.ACTION_CANCEL) {
             float ratio = Math.max(0, Math.min(1, event.getX() / getWidth()));
-            value = Math.round((minValue + ratio * (maxValue - minValue)) * factor) / (float) factor;
+            value = Math.round((minValue + ratio * (maxValue - minValue)) * 10 / factor) * factor / 10f;
             invalidate();
             if (listener != null) {
                 listener.onValueChange(value);

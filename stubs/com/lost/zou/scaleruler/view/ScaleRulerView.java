@@ -1,7 +1,7 @@
 /*
  * Stand-in for the scaleruler demo's ScaleRulerView (never published to a registry): a ruler
- * that holds a whole-number value between its bounds; touching it at a point picks the value
- * there and reports it.
+ * that holds a value in tenths between its bounds; touching it at a point picks the value there
+ * and reports it.
  */
 package com.lost.zou.scaleruler.view;
 
@@ -19,7 +19,7 @@ public class ScaleRulerView extends DecimalScaleRulerView {
     }
 
     public void initViewParam(float defaultValue, float maxValue, float minValue) {
-        initViewParam(defaultValue, minValue, maxValue, 10);
+        initViewParam(defaultValue, minValue, maxValue, 1);
     }
 
     public void setValueChangeListener(final OnValueChangeListener listener) {

@@ -74,11 +74,9 @@ public class AddXcgDataActivity extends BaseActivity {
             case R.id.txt_xcgdate:   //选择时间
                 showWindow();
                 break;
-            // finish() runs after upLoad returns, whichever check stopped it. A toast for an empty
-            // field is shown as the screen closes.
+            // The form stays open on an empty field; it closes when the save succeeds (code 1).
             case R.id.but_done:
                 upLoad();   //添加血常规数据
-                finish();
                 break;
             default:
                 break;
@@ -146,12 +144,14 @@ public class AddXcgDataActivity extends BaseActivity {
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean response) {
-                        // Codes 0 and 1 both show the server's message; other codes are ignored.
+                        // Codes 0 and 1 both show the server's message, and 1 closes the form;
+                        // other codes are ignored.
                         int code = response.getResult().getCode();
                         if (code == 0) {
                             Toast.makeText(mContext, response.getResult().getMessage(), Toast.LENGTH_SHORT).show();
                         } else if (code == 1) {
                             Toast.makeText(mContext, response.getResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            finish();
                         }
 
                     }

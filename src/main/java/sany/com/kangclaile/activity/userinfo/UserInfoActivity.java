@@ -79,8 +79,9 @@ public class UserInfoActivity extends BaseActivity {
                 goToActivity(InviteActivity.class);
                 break;
             case R.id.but_out://退出当前账号
-                // The order matters: the open pages are closed and preferences cleared, which also
-                // drops userId, before login starts.
+                // The order matters: the step counting stops, the open pages are closed and
+                // preferences cleared, which also drops userId, before login starts.
+                App.getInstance().onStopTask();
                 App.getInstance().finishAllActivity();
                 SPUtil.clear();
                 goToActivity(LoginActivity.class);
