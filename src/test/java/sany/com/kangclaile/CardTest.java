@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -41,7 +40,7 @@ import sany.com.kangclaile.activity.healthcard.ImageDetailActivity;
 import sany.com.kangclaile.activity.healthcard.PeopleInfoActivity;
 import sany.com.kangclaile.activity.healthcard.PhotoDetailActivity;
 import sany.com.kangclaile.activity.healthtask.WalkStepActivity;
-import sany.com.kangclaile.bean.CardBean;
+import sany.com.kangclaile.bean.FamMessagePutBean;
 import sany.com.kangclaile.http.HttpMethods;
 import sany.com.kangclaile.utils.AESPlus;
 import sany.com.kangclaile.utils.Utils;
@@ -136,16 +135,47 @@ public class CardTest {
         assertEquals(0, Screens.backend().records("photo", ReadingsTest.uid(), null).size());
     }
 
+    /** The card of the pager's page, once the pager has this many cards. */
+    static View page(HomePageActivity home, final int count, int page) throws Exception {
+        final ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter().getCount() == count;
+            }
+        });
+        pager.setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, pager.getCurrentItem());
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+    }
+
+    private static void invite(int uid, String mobile) {
+        Map<String, Object> invite = new HashMap<>();
+        invite.put("uid", uid + "");
+        invite.put("mobile", mobile);
+        invite.put("content", "");
+        HttpMethods.getInstance().toAddFamily(AESPlus.encrypt(new Gson().toJson(invite))).toBlocking().first();
+        invite.put("type", "1");
+        FamMessagePutBean sent = HttpMethods.getInstance().famMsgPut(AESPlus.encrypt(new Gson().toJson(invite))).toBlocking().first();
+        Map<String, Object> accept = new HashMap<>();
+        accept.put("mid", sent.getData().getRecords().get(0).getMid() + "");
+        accept.put("uid", uid - 1 + "");
+        HttpMethods.getInstance().addFamily(AESPlus.encrypt(new Gson().toJson(accept))).toBlocking().first();
+    }
+
     @Test
-    public void aFamilyMembersTasksAreReadOnly() throws Exception {
+    public void everyCardAfterAVisitAndAFamilyMembersTasksAreReadOnly() throws Exception {
         AccountTest.signUp("13900000702", "abc123");
-        ReadingsTest.home("13900000703");
-        CardBean.DataBean.RecordsBean member = new CardBean.DataBean.RecordsBean();
-        member.setUid(ReadingsTest.uid() - 1);
-        member.setUserName("13900000702");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleInfoActivity.class)
-                .putExtra("user", member).putExtra("reId", member.getUid());
-        PeopleInfoActivity people = Robolectric.buildActivity(PeopleInfoActivity.class, intent).setup().get();
+        HomePageActivity home = ReadingsTest.home("13900000703");
+        invite(ReadingsTest.uid(), "13900000702");
+        card(home);
+        page(home, 2, 0).findViewById(R.id.img_user).performClick();
+        Screens.next(home, PeopleInfoActivity.class);
+        Screens.visit(home);
+        page(home, 2, 1).findViewById(R.id.img_user).performClick();
+        PeopleInfoActivity people = Screens.next(home, PeopleInfoActivity.class);
+        assertEquals(ReadingsTest.uid() - 1, people.getIntent().getIntExtra("reId", 0));
         ((ViewPager) people.findViewById(R.id.vp_view)).setCurrentItem(1);
         final Field walkTask = HealthTaskFragment.class.getDeclaredField("walkTask");
         walkTask.setAccessible(true);

@@ -4,8 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 
@@ -65,6 +68,14 @@ public class Screens {
             }
         });
         return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The user visits another screen and comes back: the activity stops and starts again. */
+    public static void visit(Activity activity) {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnStop(activity);
+        host.callActivityOnRestart(activity);
+        host.callActivityOnStart(activity);
     }
 
     /** Waits until the activity finishes. */

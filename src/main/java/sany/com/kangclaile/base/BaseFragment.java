@@ -26,6 +26,8 @@ public abstract class BaseFragment extends Fragment {
     protected Subscription subscription;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
     private Unbinder unbinder;
+    /** Set by onStop: several fragments empty their lists there and rely on a reload at onStart. */
+    private boolean stopped;
 
     @Override
     public void onAttach(Context context) {
@@ -48,8 +50,26 @@ public abstract class BaseFragment extends Fragment {
         initEventAndData();
     }
 
+    /** A fragment that was stopped loads its data again when it starts again. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (stopped) {
+            stopped = false;
+            initEventAndData();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopped = true;
+    }
+
     @Override
     public void onDestroyView() {
+        // A new view loads its data in onViewCreated.
+        stopped = false;
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -34,8 +34,9 @@ import sany.com.kangclaile.utils.RxUtil;
 import sany.com.kangclaile.utils.SPUtil;
 
 /**
- * Shows the user's cards in a pager with a circle indicator. The cards are fetched once, when
- * initEventAndData runs.
+ * Shows the user's cards in a pager with a circle indicator. The cards are fetched when
+ * initEventAndData runs: when the view is made, and again each time the fragment starts after a
+ * stop.
  */
 public class CardFragment extends BaseFragment {
 
@@ -70,8 +71,8 @@ public class CardFragment extends BaseFragment {
     protected void initInject() {
     }
     /**
-     * Empties the list handed to the adapter and refreshes it, so the pager shows no cards after a
-     * stop. Nothing here fetches them again; only initEventAndData does.
+     * Empties the list handed to the adapter and refreshes it. BaseFragment runs initEventAndData
+     * again when the fragment starts again, which fetches the cards anew.
      */
     @Override
     public void onStop() {
