@@ -76,14 +76,15 @@ public class Backend {
         String mobile;
         transient String password;
         String userName;
-        String gender = "";
+        /** Unset (null) until the user saves a profile; so are marriage and birth. */
+        String gender;
         String birthdate = "";
         String age = "";
         String height = "";
         String weight = "";
         String waist = "";
-        String marriage = "";
-        String birth = "";
+        String marriage;
+        String birth;
         int score;
         String userImageUrl = "";
     }
@@ -222,7 +223,10 @@ public class Backend {
         if (!records.containsKey(kind)) {
             records.put(kind, new ArrayList<Map<String, String>>());
         }
-        params.put("dataId", String.valueOf(++sequence));
+        // A like carries the liked item's dataId and keeps it; other records get a new one.
+        if (!params.containsKey("dataId")) {
+            params.put("dataId", String.valueOf(++sequence));
+        }
         records.get(kind).add(params);
         return result(1, message);
     }

@@ -1,6 +1,7 @@
 package sany.com.kangclaile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sany.com.kangclaile.AccountTest.click;
 import static sany.com.kangclaile.AccountTest.toastSays;
@@ -133,6 +134,13 @@ public class CardTest {
         records.getChildAt(0).findViewById(R.id.txt_del).performClick();
         toastSays("病历已删除");
         assertEquals(0, Screens.backend().records("photo", ReadingsTest.uid(), null).size());
+        Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return records.getVisibility() == View.GONE;
+            }
+        });
+        assertTrue(FamilyTest.seen(people.findViewById(R.id.txt_nophoto)));
     }
 
     /** The card of the pager's page, once the pager has this many cards. */

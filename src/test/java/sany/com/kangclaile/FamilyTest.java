@@ -1,6 +1,7 @@
 package sany.com.kangclaile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sany.com.kangclaile.AccountTest.click;
 import static sany.com.kangclaile.AccountTest.toastSays;
@@ -10,9 +11,13 @@ import static sany.com.kangclaile.HomeTest.text;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -25,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -37,6 +40,7 @@ import sany.com.kangclaile.activity.invite.InviteActivity;
 import sany.com.kangclaile.activity.invite.InvitePeopleActivity;
 import sany.com.kangclaile.activity.myhome.PostInfoActivity;
 import sany.com.kangclaile.activity.userinfo.FamilyInfoActivity;
+import sany.com.kangclaile.activity.userinfo.UserInfoDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
@@ -100,6 +104,22 @@ public class FamilyTest {
         return rows[0];
     }
 
+    /** The view shows on the screen: not hidden, and some of it inside the window. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The user pulls the list down and lets go. */
+    static void pull(View swipe) {
+        long now = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
     static void picture(File dir, String name) throws Exception {
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
@@ -134,6 +154,12 @@ public class FamilyTest {
         homeB = circle(B);
         assertEquals(3, members(homeB).getAdapter().getItemCount());
         assertEquals(A, text(members(homeB).getChildAt(1), R.id.txt_username));
+        UserInfoDetailActivity ownProfile = UserTest.profile(UserTest.account(homeB)).get();
+        assertEquals("", text(ownProfile.getWindow().getDecorView(), R.id.txt_usersex));
+        click(ownProfile, R.id.layout_usersex);
+        ReadingsTest.chooseItem(0);
+        click(ownProfile, R.id.txt_saveUserInfo);
+        toastSays("保存成功");
 
         home = circle(A);
         assertEquals(B, text(members(home).getChildAt(1), R.id.txt_username));
@@ -165,14 +191,27 @@ public class FamilyTest {
         homeB = circle(B);
         final RecyclerView feed = (RecyclerView) homeB.findViewById(R.id.rcv_detail);
         assertEquals("今天走了一万步", text(feed.getChildAt(0), R.id.txt_busmood));
+        assertTrue(seen(feed.getChildAt(0).findViewById(R.id.txt_busmood)));
+        RecyclerView shown = (RecyclerView) feed.getChildAt(0).findViewById(R.id.rvc_photo);
+        assertEquals(2, shown.getChildCount());
+        assertTrue(seen(shown.getChildAt(1)));
         feed.getChildAt(0).findViewById(R.id.but_praise).performClick();
+        toastSays("点赞成功");
         Screens.waitUntil(new Callable<Boolean>() {
             @Override
-            public Boolean call() throws Exception {
-                List<Map<String, String>> likes = Screens.backend().records("fabulous", null, null);
-                return !likes.isEmpty() && B.equals(likes.get(likes.size() - 1).get("userName"));
+            public Boolean call() {
+                // the user scrolls down to the likers under the post
+                feed.scrollBy(0, feed.getHeight());
+                RecyclerView likers = (RecyclerView) feed.getChildAt(0).findViewById(R.id.rvc_praise);
+                return likers.getChildCount() == 1 && seen(likers.getChildAt(0))
+                        && B.equals(text(likers.getChildAt(0), R.id.txt_username));
             }
         });
+        assertEquals(View.INVISIBLE, feed.getChildAt(0).findViewById(R.id.but_praise).getVisibility());
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) homeB.findViewById(R.id.swipe_refresh);
+        pull(swipe);
+        assertTrue(swipe.isRefreshing());
 
         home = circle(A);
         members(home).getChildAt(1).performClick();
@@ -185,7 +224,11 @@ public class FamilyTest {
                 return B.equals(text(profile.getWindow().getDecorView(), R.id.txt_userphone));
             }
         });
-        click(profile, R.id.but_familyDel);
+        assertEquals("男", text(profile.getWindow().getDecorView(), R.id.txt_usersex));
+        click(profile, R.id.table_close);
+        assertTrue(profile.isFinishing());
+        click(people, R.id.layout_userIcon);
+        click(Screens.next(people, FamilyInfoActivity.class), R.id.but_familyDel);
         toastSays("已删除家人");
         assertEquals(2, members(circle(A)).getAdapter().getItemCount());
     }

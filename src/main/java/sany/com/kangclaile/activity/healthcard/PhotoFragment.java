@@ -127,8 +127,8 @@ public class PhotoFragment extends BaseFragment {
     }
 
     /**
-     * Sends an AESPlus-encrypted delete request built from the given map. Codes 0 and 1 both just
-     * toast the server message, and other codes are ignored.
+     * Sends an AESPlus-encrypted delete request built from the given map. Codes 0 and 1 both toast
+     * the server message, 1 also reloads the list, and other codes are ignored.
      */
     private void delPhoto(Map<String, Object> ss) {
         subscription = httpMethods.delPhoto(AESPlus.encrypt(new Gson().toJson(ss)))
@@ -143,6 +143,7 @@ public class PhotoFragment extends BaseFragment {
                                 break;
                             case 1:
                                 Toast.makeText(mContext, s.getResult().getMessage(), Toast.LENGTH_SHORT).show();
+                                getPhotoList();
                                 break;
                         }
                     }

@@ -99,9 +99,9 @@ public class FamilyInfoActivity extends BaseActivity {
     private int userId;
 
     /**
-     * Bound only to the delete button.
+     * Bound to the close and delete buttons.
      */
-    @OnClick(R.id.but_familyDel)
+    @OnClick({R.id.table_close, R.id.but_familyDel})
     void click(View view) {
         switch (view.getId()) {
             case R.id.table_close:
@@ -242,8 +242,8 @@ public class FamilyInfoActivity extends BaseActivity {
                     txtUsername.setText(userName);
                 }
                 if (sex != null) {
-                    // "0" shows 男. Any other value shows 女.
-                    txtUsersex.setText(sex.equals("0") ? "男" : "女");
+                    // "1" shows 男, as the profile saves it. Any other value shows 女.
+                    txtUsersex.setText(sex.equals("1") ? "男" : "女");
                 }
                 if (height != null) {
                     txtUserheight.setText(height);

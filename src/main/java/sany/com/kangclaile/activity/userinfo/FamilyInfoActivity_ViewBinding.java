@@ -23,8 +23,10 @@ public class FamilyInfoActivity_ViewBinding<T extends FamilyInfoActivity> implem
   protected T target;
 
   /**
-   * Kept so unbind can detach the click listener from the delete button.
+   * Kept so unbind can detach the click listeners from the close and delete buttons.
    */
+  private View view2131624071;
+
   private View view2131624157;
 
   @UiThread
@@ -34,7 +36,15 @@ public class FamilyInfoActivity_ViewBinding<T extends FamilyInfoActivity> implem
     View view;
     // findRequiredViewAsType throws if the layout lacks the id or the view has a different type.
     // The layout must contain every bound view.
-    target.tableClose = Utils.findRequiredViewAsType(source, R.id.table_close, "field 'tableClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.table_close, "field 'tableClose' and method 'click'");
+    target.tableClose = Utils.castView(view, R.id.table_close, "field 'tableClose'", ImageView.class);
+    view2131624071 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     target.txtSaveUserInfo = Utils.findRequiredViewAsType(source, R.id.txt_saveUserInfo, "field 'txtSaveUserInfo'", TextView.class);
     target.imgUser = Utils.findRequiredViewAsType(source, R.id.img_user, "field 'imgUser'", CircleImageView.class);
     target.layoutUserIcon = Utils.findRequiredViewAsType(source, R.id.layout_userIcon, "field 'layoutUserIcon'", LinearLayout.class);
@@ -59,7 +69,6 @@ public class FamilyInfoActivity_ViewBinding<T extends FamilyInfoActivity> implem
     target.layoutUsermerry = Utils.findRequiredViewAsType(source, R.id.layout_usermerry, "field 'layoutUsermerry'", LinearLayout.class);
     target.txtUserchild = Utils.findRequiredViewAsType(source, R.id.txt_userchild, "field 'txtUserchild'", TextView.class);
     target.layoutUserchild = Utils.findRequiredViewAsType(source, R.id.layout_userchild, "field 'layoutUserchild'", LinearLayout.class);
-    // The delete button is the only view given a click listener.
     view = Utils.findRequiredView(source, R.id.but_familyDel, "field 'butFamilyDel' and method 'click'");
     target.butFamilyDel = Utils.castView(view, R.id.but_familyDel, "field 'butFamilyDel'", Button.class);
     view2131624157 = view;
@@ -111,8 +120,10 @@ public class FamilyInfoActivity_ViewBinding<T extends FamilyInfoActivity> implem
     target.butFamilyDel = null;
     target.layoutUserinfo = null;
 
-    // The anonymous listener captures target, so it is removed to drop that reference from the
-    // view.
+    // The anonymous listeners capture target, so they are removed to drop that reference from
+    // the views.
+    view2131624071.setOnClickListener(null);
+    view2131624071 = null;
     view2131624157.setOnClickListener(null);
     view2131624157 = null;
 
