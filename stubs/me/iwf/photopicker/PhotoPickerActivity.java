@@ -1,7 +1,7 @@
 /*
  * Stand-in for PhotoPicker's picker screen (not served by any registry here): it lists the image
  * files in the device's Pictures and DCIM folders; ticking up to the allowed count and pressing
- * the button returns their paths.
+ * the button returns their paths, and pressing it with nothing ticked closes it cancelled.
  */
 package me.iwf.photopicker;
 
@@ -45,6 +45,10 @@ public class PhotoPickerActivity extends Activity {
                     if (checked.get(i)) {
                         selected.add(photos.get(i));
                     }
+                }
+                if (selected.isEmpty()) {
+                    finish();
+                    return;
                 }
                 if (selected.size() > maxCount) {
                     Toast.makeText(PhotoPickerActivity.this, "最多选择" + maxCount + "张", Toast.LENGTH_SHORT).show();

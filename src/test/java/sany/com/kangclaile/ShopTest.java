@@ -73,8 +73,8 @@ public class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Browses to the first dish of the second type and orders two of it with a new address. */
-    static OrderDetailActivity order(HomePageActivity home) throws Exception {
+    /** Browses to the first dish of the second type and orders it, two if more, with a new address. */
+    static OrderDetailActivity order(HomePageActivity home, boolean more) throws Exception {
         ShopActivity shop = ReadingsTest.open(home, R.id.layout_health_more, ShopActivity.class);
         ViewPager pager = (ViewPager) shop.findViewById(R.id.vp_view);
         Screens.waitUntil(new Callable<Boolean>() {
@@ -119,8 +119,10 @@ public class ShopTest {
         returnResult(addresses, order);
         assertEquals("北京-北京-朝阳建国路1号", text(order.getWindow().getDecorView(), R.id.txt_address));
 
-        click(order, R.id.but_add);
-        assertEquals("2", text(order.getWindow().getDecorView(), R.id.txt_num));
+        if (more) {
+            click(order, R.id.but_add);
+            assertEquals("2", text(order.getWindow().getDecorView(), R.id.txt_num));
+        }
         click(order, R.id.txt_priceOrder);
         return Screens.next(order, OrderDetailActivity.class);
     }
@@ -174,7 +176,7 @@ public class ShopTest {
 
     @Test
     public void orderADishWithANewAddressAndSeeItListed() throws Exception {
-        OrderDetailActivity orders = order(ReadingsTest.home("13900000501"));
+        OrderDetailActivity orders = order(ReadingsTest.home("13900000501"), true);
         Map<String, String> saved = serverOrder();
         assertEquals("2", saved.get("num"));
         assertEquals("56.0", saved.get("orderTotalPrice"));
@@ -188,7 +190,7 @@ public class ShopTest {
     @Test
     public void payForAnOrderThenCancelAnother() throws Exception {
         HomePageActivity home = ReadingsTest.home("13900000502");
-        OrderDetailsActivity details = details(order(home), 1, "藜麦蔬菜沙拉");
+        OrderDetailsActivity details = details(order(home, true), 1, "藜麦蔬菜沙拉");
         pay(details);
         toastSays("您已取消支付");
         assertEquals("0", serverOrder().get("paystatus"));
@@ -207,7 +209,8 @@ public class ShopTest {
         toastSays("WEIXIN 分享失败啦");
         assertEquals("http://" + serverOrder().get("orderShareUrl"), UMShareAPI.get(paid).getLastShareUrl());
 
-        OrderDetailsActivity other = details(order(home), 0, "藜麦蔬菜沙拉");
+        OrderDetailsActivity other = details(order(home, false), 0, "藜麦蔬菜沙拉");
+        assertEquals("1", serverOrder().get("num"));
         click(other, R.id.txt_cancelorder);
         toastSays("已成功取消");
         assertEquals("4", serverOrder().get("orderStatus"));

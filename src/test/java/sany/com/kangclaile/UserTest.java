@@ -127,6 +127,10 @@ public class UserTest {
                 .findViewById(R.id.pickPhotoBtn).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         PhotoPickerActivity photos = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        FamilyTest.findButton(photos.getWindow().getDecorView()).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(photos).getResultCode());
+        ShopTest.returnResult(photos, detail);
+        photos = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         ShopTest.findList(photos.getWindow().getDecorView()).setItemChecked(0, true);
         FamilyTest.findButton(photos.getWindow().getDecorView()).performClick();
         ShopTest.returnResult(photos, detail);
