@@ -21,10 +21,14 @@ import com.alipay.sdk.app.PayTask;
 import com.mibenia.paysdk.app.MibeNiaActivity;
 import com.mibenia.paysdk.bean.MibeNiaResult;
 import com.mibenia.paysdk.constant.Messages;
+import com.mibenia.paysdk.http.HttpPoster;
 import com.mibenia.paysdk.http.ResponseParser;
 import com.mibenia.paysdk.sign.Md5Util;
 import com.mibenia.paysdk.sign.SignParams;
 import com.mibenia.paysdk.wxapi.PaymentActivity;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
 import sany.com.kangclaile.Screens;
@@ -179,6 +185,9 @@ public class MibeNiaPayTest {
         assertNotNull(parser.parse(answer.toString(), "ali_pay_app", setting));
         answer.getJSONObject("charge").put("amount", "100.00");
         assertNull(parser.parse(answer.toString(), "ali_pay_app", setting));
+        assertNull(parser.parse(answer.put("ret_code", "0000").toString(), "ali_pay_app", setting));
+        answer.remove("charge");
+        assertEquals("0000", parser.parse(answer.toString(), "ali_pay_app", setting).retCode);
     }
 
     @Test
@@ -191,6 +200,20 @@ public class MibeNiaPayTest {
             assertEquals("6002", resultOf(host(caller)).payCode);
         } finally {
             Screens.charge = ChargeServer.start(port);
+        }
+        HttpServer unavailable = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        unavailable.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            }
+        });
+        unavailable.start();
+        try {
+            assertEquals("", HttpPoster.postJson("http://127.0.0.1:" + unavailable.getAddress().getPort() + "/create_pay", "{}"));
+        } finally {
+            unavailable.stop(0);
         }
     }
 

@@ -56,7 +56,7 @@ public class HttpPoster {
             } else if (respCode == -1) {
                 throw new IOException("Could not retrieve response code from HttpUrlConnection.");
             } else {
-                throw new IOException(connection.getErrorStream().toString());
+                throw new IOException("responseCode = " + respCode);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -173,7 +173,7 @@ public class ResponseParser {
                 }
                 payResponse.charge = charge;
             }
-            if (root.has("ret_code") || root.has("ret_info")) {
+            if ((root.has("ret_code") || root.has("ret_info")) && payResponse.charge == null) {
                 return payResponse;
             }
             //检查signInfo
@@ -183,7 +183,7 @@ public class ResponseParser {
             if (isVerify) {
                 verified = payResponse;
             } else {
-                new SecurityException();
+                throw new SecurityException("sign_info does not verify");
             }
         } catch (Exception e) {
             e.printStackTrace();
