@@ -106,7 +106,7 @@ public class CardFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.http_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -190,7 +190,7 @@ public class HomePageFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.http_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.http_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -282,7 +282,7 @@ public class HomePageFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.http_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

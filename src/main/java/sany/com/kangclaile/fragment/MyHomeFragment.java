@@ -108,7 +108,7 @@ public class MyHomeFragment  extends BaseFragment {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                Log.e("callT", throwable.getMessage());
+                                Log.e("callT", throwable.getMessage() + "");
                                 Toast.makeText(mContext, mContext.getString(R.string.netException) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -235,7 +235,7 @@ public class MyHomeFragment  extends BaseFragment {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                Log.e("callT", throwable.getMessage());
+                                Log.e("callT", throwable.getMessage() + "");
                                 Toast.makeText(mContext, mContext.getString(R.string.netException) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

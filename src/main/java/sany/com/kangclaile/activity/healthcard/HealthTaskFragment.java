@@ -105,7 +105,7 @@ public class HealthTaskFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.netWorkError) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -118,7 +118,7 @@ public class PhotoFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.isNetError_rechat) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -150,7 +150,7 @@ public class PhotoFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.isNetError_rechat) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

@@ -214,7 +214,7 @@ public class AddHealthDataActivity extends BaseActivity {
                     public void call(Throwable throwable) {
                         // A failed blood pressure upload is only logged. The weight and heart rate
                         // handlers also show a toast.
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
         // subscription is one shared field that each request overwrites, so it is registered right
@@ -235,7 +235,7 @@ public class AddHealthDataActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -254,7 +254,7 @@ public class AddHealthDataActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

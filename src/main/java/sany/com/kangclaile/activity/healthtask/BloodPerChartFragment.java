@@ -122,7 +122,7 @@ public class BloodPerChartFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.error_internet) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -171,7 +171,7 @@ public class BloodPerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.error_internet) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -214,7 +214,7 @@ public class BloodPerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.error_internet) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -242,7 +242,7 @@ public class BloodPerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.error_internet) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

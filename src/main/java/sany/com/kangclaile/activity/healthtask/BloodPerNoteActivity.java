@@ -146,7 +146,7 @@ public class BloodPerNoteActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         // Failures are only logged, and the user sees no message.
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
         addSubscrebe(subscription);

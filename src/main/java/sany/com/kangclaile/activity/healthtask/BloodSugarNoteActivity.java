@@ -169,7 +169,7 @@ public class BloodSugarNoteActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         // Failures are shown to the user as well as logged.
                         Toast.makeText(mContext, getString(R.string.submitFailed) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -121,7 +121,7 @@ public class BloodSugerChartFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT",throwable.getMessage());
+                        Log.e("callT",throwable.getMessage() + "");
                         Toast.makeText(mContext,
                                 getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();

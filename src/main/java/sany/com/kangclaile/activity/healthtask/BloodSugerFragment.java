@@ -167,7 +167,7 @@ public class BloodSugerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT",throwable.getMessage());
+                        Log.e("callT",throwable.getMessage() + "");
                         Toast.makeText(mContext,
                                 getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
@@ -212,7 +212,7 @@ public class BloodSugerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT",throwable.getMessage());
+                        Log.e("callT",throwable.getMessage() + "");
                         Toast.makeText(mContext,
                                 getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();
@@ -241,7 +241,7 @@ public class BloodSugerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT",throwable.getMessage());
+                        Log.e("callT",throwable.getMessage() + "");
                         Toast.makeText(mContext,
                                 getString(R.string.net_error) + throwable.getMessage(),
                                 Toast.LENGTH_SHORT).show();

@@ -114,7 +114,7 @@ public class StepFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
         addSubscrebe(subscription);
@@ -252,7 +252,7 @@ public class StepFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.dealerror) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -277,7 +277,7 @@ public class StepFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.dealerror) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -75,7 +75,7 @@ public class InfoActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.network_err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -116,7 +116,7 @@ public class CheckCodeActivity extends LoginBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         Toast.makeText(activity, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
         addSubscrebe(subscription);
@@ -144,7 +144,7 @@ public class CheckCodeActivity extends LoginBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         Toast.makeText(activity, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
         addSubscrebe(subscription);

@@ -132,7 +132,7 @@ public class SettingsPsdActivity extends LoginBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(activity, getString(2131165254) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -151,7 +151,7 @@ public class SettingsPsdActivity extends LoginBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(activity, getString(2131165254) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -74,7 +74,7 @@ public class SignUpActivity extends LoginBaseActivity {
         @Override
         public void onError(Throwable e) {
             Toast.makeText(SignUpActivity.this, "err" + e.getMessage(), Toast.LENGTH_SHORT).show();
-            Log.e("err", e.getMessage());
+            Log.e("err", e.getMessage() + "");
         }
 
         @Override

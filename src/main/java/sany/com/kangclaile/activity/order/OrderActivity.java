@@ -198,7 +198,7 @@ public class OrderActivity extends BaseActivity {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                Log.e("callT", throwable.getMessage());
+                                Log.e("callT", throwable.getMessage() + "");
                                 Toast.makeText(mContext, getString(R.string.FaildError) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -263,7 +263,7 @@ public class OrderActivity extends BaseActivity {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                Log.e("callT", throwable.getMessage());
+                                Log.e("callT", throwable.getMessage() + "");
                                 Toast.makeText(mContext, getString(R.string.FaildError) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });

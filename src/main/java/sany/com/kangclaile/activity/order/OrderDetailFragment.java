@@ -98,7 +98,7 @@ public class OrderDetailFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -130,7 +130,7 @@ public class OrderDetailFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -164,7 +164,7 @@ public class OrderDetailFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -177,7 +177,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -200,7 +200,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -235,7 +235,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

@@ -88,7 +88,7 @@ public class ShopDetailFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         // Failures are only logged; nothing is shown to the user.
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                     }
                 });
 

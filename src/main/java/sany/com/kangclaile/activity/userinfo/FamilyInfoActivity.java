@@ -169,7 +169,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, getString(R.string.request_faild) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -193,7 +193,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, getString(R.string.request_faild) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

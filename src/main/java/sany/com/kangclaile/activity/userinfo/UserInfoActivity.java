@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, getString(R.string.request_faild) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -281,7 +281,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -299,7 +299,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

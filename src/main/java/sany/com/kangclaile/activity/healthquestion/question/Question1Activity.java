@@ -255,7 +255,7 @@ public class Question1Activity extends BaseActivity {
                     public void call(Throwable throwable) {
                         // Failures are logged and toasted with the throwable message. Nothing is
                         // retried, and the answers stay in SPUtil.
-                        Log.e("callT", throwable.getMessage());
+                        Log.e("callT", throwable.getMessage() + "");
                         Toast.makeText(mContext, mContext.getString(R.string.error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
