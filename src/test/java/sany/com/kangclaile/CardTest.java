@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -101,8 +102,10 @@ public class CardTest {
         ShopTest.findList(photos.getWindow().getDecorView()).setItemChecked(0, true);
         FamilyTest.findButton(photos.getWindow().getDecorView()).performClick();
         ShopTest.returnResult(photos, add);
-        click(add, R.id.but_note);
+        add.findViewById(R.id.but_note).performClick();
+        assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
         Screens.finishes(add);
+        toastSays("发布成功");
 
         card = card(home);
         assertEquals("1份", text(card, R.id.txt_photo));
@@ -185,6 +188,12 @@ public class CardTest {
         PeopleInfoActivity people = Screens.next(home, PeopleInfoActivity.class);
         assertEquals(ReadingsTest.uid() - 1, people.getIntent().getIntExtra("reId", 0));
         ((ViewPager) people.findViewById(R.id.vp_view)).setCurrentItem(1);
+        for (Fragment page : people.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HealthTaskFragment) {
+                page.getView().findViewById(R.id.layout_step).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         final Field walkTask = HealthTaskFragment.class.getDeclaredField("walkTask");
         walkTask.setAccessible(true);
         final FragmentActivity host = people;

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -34,6 +37,8 @@ import sany.com.kangclaile.activity.healthtask.BloodPerActivity;
 import sany.com.kangclaile.activity.healthtask.BloodPerNoteActivity;
 import sany.com.kangclaile.activity.healthtask.BloodSugarActivity;
 import sany.com.kangclaile.activity.healthtask.BloodSugarNoteActivity;
+import sany.com.kangclaile.adapter.MyRvcBloodPerAdapter;
+import sany.com.kangclaile.bean.BloodPerListBean;
 import sany.com.kangclaile.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +143,16 @@ public class ReadingsTest {
         BloodPerActivity again = open(home, R.id.layout_xueya, BloodPerActivity.class);
         rows(again, 1);
         chartShows(again, R.id.line_chart, 1);
+
+        List<BloodPerListBean.DataBean.RecordsBean> readings = new Gson().fromJson(
+                "[{sIsOver:'1',dIsOver:'1'},{sIsOver:'0',dIsOver:'0'}]",
+                new TypeToken<List<BloodPerListBean.DataBean.RecordsBean>>() { }.getType());
+        MyRvcBloodPerAdapter adapter = new MyRvcBloodPerAdapter(readings, again);
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder((RecyclerView) again.findViewById(R.id.rcv), 0);
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.img_ssy_jg).getVisibility());
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.viewStart).getVisibility());
     }
 
     @Test
@@ -156,10 +171,12 @@ public class ReadingsTest {
         click(form, R.id.txt_save);
         toastSays("请输入心率数据");
         type(form, R.id.edit_xl, "72");
-        click(form, R.id.txt_save);
+        form.findViewById(R.id.txt_save).performClick();
+        assertFalse(form.isFinishing());
         waitForRecords("bloodPressure", 1);
         waitForRecords("heartrate", 1);
         waitForRecords("weight", 1);
+        Screens.finishes(form);
         assertEquals("72", Screens.backend().records("heartrate", uid(), null).get(0).get("heartrate"));
         assertEquals("65", Screens.backend().records("weight", uid(), null).get(0).get("weight"));
 
@@ -219,6 +236,8 @@ public class ReadingsTest {
         chartShows(again, R.id.line_chart_empty, 1);
         chartShows(again, R.id.line_chart_two, 1);
         chartShows(again, R.id.line_chart_rom, 0);
+        Screens.visit(again);
+        chartShows(again, R.id.line_chart_two, 1);
         switchAndCount(again, R.id.sw_step, "3");
     }
 }

@@ -32,7 +32,7 @@ public class MyRvcBloodPerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rvc_bloodper, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rvc_bloodper, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -42,25 +42,38 @@ public class MyRvcBloodPerAdapter extends RecyclerView.Adapter {
 
 
         ViewHolder viewHolder = (ViewHolder) holder;
-        // The first row gets a different dot image and no leading connector.
+        // The first row gets a different dot image and no leading connector; a reused holder
+        // gets the other rows' look back.
         if (position == 0) {
             viewHolder.img.setImageResource(R.drawable.cyclic_bg2_sml_yellow);
             viewHolder.viewStart.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.img.setImageResource(R.mipmap.icon120);
+            viewHolder.viewStart.setVisibility(View.VISIBLE);
         }
         // In a one-item list, position 0 is also the last row, so both connectors are hidden.
         if (position == records.size() - 1) {
             viewHolder.viewEnd.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.viewEnd.setVisibility(View.VISIBLE);
         }
-        // A diastolic flag of "1" shows its marker and paints the value #FF4B14. equals is called
-        // on the flag, so it must not be null.
+        // A diastolic flag of "1" shows its marker and paints the value #FF4B14, any other flag
+        // hides the marker and keeps the value #333333. equals is called on the flag, so it must
+        // not be null.
         if (records.get(position).getDIsOver().equals("1")) {
             viewHolder.imgSzyJg.setVisibility(View.VISIBLE);
             viewHolder.txtShuzhangyadata.setTextColor(Color.parseColor("#FF4B14"));
+        } else {
+            viewHolder.imgSzyJg.setVisibility(View.INVISIBLE);
+            viewHolder.txtShuzhangyadata.setTextColor(Color.parseColor("#333333"));
         }
         // The same rule applies to the systolic flag, its marker and its text.
         if (records.get(position).getSIsOver().equals("1")) {
             viewHolder.imgSsyJg.setVisibility(View.VISIBLE);
             viewHolder.txtShousuoyadata.setTextColor(Color.parseColor("#FF4B14"));
+        } else {
+            viewHolder.imgSsyJg.setVisibility(View.INVISIBLE);
+            viewHolder.txtShousuoyadata.setTextColor(Color.parseColor("#333333"));
         }
         // Appending "" turns whatever the getter returns into text. A null object shows as "null".
         viewHolder.txtShousuoyadata.setText(records.get(position).getSystolicPressure() + "");

@@ -113,9 +113,11 @@ public class HomePageFragment extends BaseFragment {
                 goToActivity(InfoActivity.class);
                 break;
             // walkTask is set only when the task list reply has a type 1 record; likewise xtkTask
-            // needs type 3 and xyTask needs type 2. isOn is passed as a boolean: "1" gives true,
-            // any other number gives false, and non-numeric text throws NumberFormatException.
+            // needs type 3 and xyTask needs type 2; a tap before then does nothing. isOn is passed
+            // as a boolean: "1" gives true, any other number gives false, and non-numeric text
+            // throws NumberFormatException.
             case R.id.layout_step:
+                if (walkTask == null) break;
                 Intent intent = new Intent(mContext, WalkStepActivity.class);
                 intent.putExtra("taskId", walkTask.getTaskId());
                 intent.putExtra("isOn", Integer.parseInt(walkTask.getIsOpen()) == 1 ? true : false);
@@ -123,6 +125,7 @@ public class HomePageFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.layout_xuetang:
+                if (xtkTask == null) break;
                 Intent intent1 = new Intent(mContext, BloodSugarActivity.class);
                 intent1.putExtra("taskId", xtkTask.getTaskId());
                 intent1.putExtra("isOn", Integer.parseInt(xtkTask.getIsOpen()) == 1 ? true : false);
@@ -130,6 +133,7 @@ public class HomePageFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case R.id.layout_xueya:
+                if (xyTask == null) break;
                 Intent intent2 = new Intent(mContext, BloodPerActivity.class);
                 intent2.putExtra("taskId", xyTask.getTaskId());
                 intent2.putExtra("isOn", Integer.parseInt(xyTask.getIsOpen()) == 1 ? true : false);

@@ -5,6 +5,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
@@ -203,9 +204,9 @@ public interface UrlMethods {
     @POST("user/uploadPhotoRecord.do")
     Observable<BaseBean> upPhoto(@Field(UrlMethods.params) String params);
     //修改照片
-    @FormUrlEncoded
+    @Multipart
     @POST("user/getPhotoRecord.do")
-    Observable<String> photoUpdata(@Part("file") RequestBody file, @Part MultipartBody body);
+    Observable<String> photoUpdata(@Part("file") RequestBody file, @Part MultipartBody.Part body);
     //删除照片/user/delPhotoRecord.do
     @FormUrlEncoded
     @POST("user/delPhotoRecord.do")

@@ -186,6 +186,7 @@ public class AddPhotoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     System.out.println("e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                    toast("发布失败");
                     finish();
                 }
 
@@ -193,13 +194,12 @@ public class AddPhotoActivity extends BaseActivity {
                 public void onResponse(Call call, Response response) throws IOException {
                     String string = response.body().string();
                     if (string.contains("成功")) {
+                        toast("发布成功");
                         finish();
                     }
                     System.out.println("response = " + string);
                 }
             });
-
-            Toast.makeText(mContext, "发布成功", Toast.LENGTH_SHORT).show();
 
 
         }
@@ -207,6 +207,16 @@ public class AddPhotoActivity extends BaseActivity {
 
     }
 
+
+    /** Shows the upload's outcome from OkHttp's background thread. */
+    private void toast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -50,6 +50,7 @@ public class HealthTaskFragment extends BaseFragment {
     void click(View view) {
         switch (view.getId()) {
             case R.id.layout_step:
+                if (walkTask == null) break;   // the task list has not brought this task
                 Intent intent1 = new Intent(mContext, WalkStepActivity.class);
                 intent1.putExtra("taskId", walkTask.getTaskId());
                 intent1.putExtra("uid", userId);
@@ -58,6 +59,7 @@ public class HealthTaskFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case R.id.layout_xuya:
+                if (xyTask == null) break;   // the task list has not brought this task
                 Intent intent = new Intent(mContext, BloodPerActivity.class);
                 intent.putExtra("taskId", xyTask.getTaskId());
                 intent.putExtra("target", xyTask.getTargetFrequency());
@@ -66,6 +68,7 @@ public class HealthTaskFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.layout_xuetang:
+                if (xtkTask == null) break;   // the task list has not brought this task
                 Intent intent2 = new Intent(mContext, BloodSugarActivity.class);
                 intent2.putExtra("taskId", xtkTask.getTaskId());
                 intent2.putExtra("uid", userId);

@@ -187,13 +187,12 @@ public class AddHealthDataActivity extends BaseActivity {
             heart.put("heartrate", Integer.parseInt(xl) + "");
 
             // All three requests start here, and their replies may arrive in any order.
+            saved = 0;
             addBloodPer(bloodPer);   //血压
             addHeart(heart);      //心率
             addWeight(weight);   //体重
 
-
-            // Closes the screen right after the requests start, without waiting for any reply.
-            finish();
+            // The screen closes in doNext once all three are saved.
         }
     }
 
@@ -212,9 +211,8 @@ public class AddHealthDataActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failed blood pressure upload is only logged. The weight and heart rate
-                        // handlers also show a toast.
                         Log.e("callT", throwable.getMessage() + "");
+                        Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         // subscription is one shared field that each request overwrites, so it is registered right
@@ -315,12 +313,18 @@ public class AddHealthDataActivity extends BaseActivity {
      * Codes 0 and 1 both show the server's message; any other code shows nothing. getResult() is
      * used without a null check.
      */
+    /** Uploads saved so far: blood pressure, heart rate and weight close the screen at three. */
+    private int saved;
+
     private void doNext(BaseBean response) {
         int code = response.getResult().getCode();
         if (code == 0) {
             Toast.makeText(mContext, response.getResult().getMessage(), Toast.LENGTH_SHORT).show();
         } else if (code == 1) {
             Toast.makeText(mContext, response.getResult().getMessage(), Toast.LENGTH_SHORT).show();
+            if (++saved == 3) {
+                finish();
+            }
         }
 
     }

@@ -145,8 +145,9 @@ public class BloodPerNoteActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only logged, and the user sees no message.
                         Log.e("callT", throwable.getMessage() + "");
+                        // Failures are shown to the user as well as logged.
+                        Toast.makeText(mContext, getString(R.string.submitFailed) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         addSubscrebe(subscription);

@@ -72,7 +72,7 @@ public class StepFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.but_del:
                 // Moves one record back but stops at 0. Pressing at 0 re-shows record 0.
-                if (recordsSize>=0){
+                if (records != null && recordsSize>=0){
                     if (recordsSize>0){
                         recordsSize=recordsSize-1;
                     }
@@ -86,7 +86,7 @@ public class StepFragment extends BaseFragment {
             case R.id.but_add:
                 // Moves one record forward but stops at the last index. With 3 records, pressing
                 // at index 2 stays at 2.
-                if (recordsSize<=records.size()-1){
+                if (records != null && recordsSize<=records.size()-1){
                     if (recordsSize<records.size()-1){
                         recordsSize=recordsSize+1;
                     }
@@ -115,6 +115,7 @@ public class StepFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         addSubscrebe(subscription);
