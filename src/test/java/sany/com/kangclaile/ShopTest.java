@@ -17,6 +17,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.umeng.socialize.UMShareAPI;
 import com.mibenia.paysdk.app.MibeNiaActivity;
 
@@ -39,6 +41,8 @@ import sany.com.kangclaile.activity.order.OrderDetailsActivity;
 import sany.com.kangclaile.activity.shop.AddAddressActivity;
 import sany.com.kangclaile.activity.shop.CommodityActivity2;
 import sany.com.kangclaile.activity.shop.ShopActivity;
+import sany.com.kangclaile.adapter.MyRvcOrderDetailAdapter;
+import sany.com.kangclaile.bean.AllOrderBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -214,5 +218,14 @@ public class ShopTest {
         click(other, R.id.txt_cancelorder);
         toastSays("已成功取消");
         assertEquals("4", serverOrder().get("orderStatus"));
+
+        List<AllOrderBean.DataBean.OrdersBean> rows = new Gson().fromJson(
+                "[{orderStatus:'4',paystatus:'0'},{orderStatus:'3',paystatus:'0'}]",
+                new TypeToken<List<AllOrderBean.DataBean.OrdersBean>>() { }.getType());
+        MyRvcOrderDetailAdapter adapter = new MyRvcOrderDetailAdapter(rows, other);
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(new RecyclerView(other), 0);
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(android.view.View.VISIBLE, reused.itemView.findViewById(R.id.txt_order_but).getVisibility());
     }
 }

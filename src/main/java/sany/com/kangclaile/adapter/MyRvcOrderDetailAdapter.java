@@ -71,10 +71,12 @@ public class MyRvcOrderDetailAdapter extends RecyclerView.Adapter {
         if (orderStatus == 3) {
             viewHolder.txtOrderStu.setText("已下单");
         }
-        // Status 4 also hides the pay button.
+        // Status 4 also hides the pay button; the others show it.
         if (orderStatus == 4) {
             viewHolder.txtOrderStu.setText("已取消");
             viewHolder.txtOrderBut.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.txtOrderBut.setVisibility(View.VISIBLE);
         }
         // Both prices are prefixed with "¥:". For example, a total of 25.5 shows "¥:25.5".
         viewHolder.txtOrderMoney.setText("¥:" + allOrders.get(position).getOrderTotalPrice());

@@ -34,7 +34,7 @@ public class MyRvcViewShopDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rcv_shopdetail, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rcv_shopdetail, parent, false);
         return new MyRvcViewShopDetailAdapter.Holder(view);
     }
 

@@ -76,9 +76,9 @@ public class InfoFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        // The previous list is emptied before setList replaces it with the new
-                        // one.
-                        if (informations != null) {
+                        // The previous list is emptied when setList replaces it with a new one
+                        // (code 1); any other reply leaves the shown list as it is.
+                        if (informations != null && s != null && s.getResult().getCode() == 1) {
                             informations.clear();
                         }
                         setList(s);
@@ -87,6 +87,7 @@ public class InfoFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.network_err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

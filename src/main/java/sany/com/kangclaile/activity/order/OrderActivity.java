@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,7 +86,7 @@ public class OrderActivity extends BaseActivity {
                     num = num + 1;
                     txtNum.setText(num + "");
                     txtScore.setText((Integer.parseInt(score) * num) + "");
-                    txtPrice.setText((Double.parseDouble(price) * num) + "");
+                    txtPrice.setText(new BigDecimal(price).multiply(BigDecimal.valueOf(num)) + "");
                     txtTotalPrice.setText(txtPrice.getText());
                     break;
                 case DEL:
@@ -93,7 +94,7 @@ public class OrderActivity extends BaseActivity {
                         num = num - 1;
                         txtNum.setText(num + "");
                         txtScore.setText((Integer.parseInt(score) * num) + "");
-                        txtPrice.setText((Double.parseDouble(price) * num) + "");
+                        txtPrice.setText(new BigDecimal(price).multiply(BigDecimal.valueOf(num)) + "");
                         txtTotalPrice.setText(txtPrice.getText());
                     }
                     break;

@@ -89,7 +89,7 @@ public class OrderDetailFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        if (allOrders != null) {
+                        if (allOrders != null && allOrderBean != null && allOrderBean.getResult().getCode() == 1) {
                             allOrders.clear();
                         }
                         init_ui(allOrderBean);
@@ -99,6 +99,7 @@ public class OrderDetailFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -122,7 +123,7 @@ public class OrderDetailFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        if (allOrders != null) {
+                        if (allOrders != null && allOrderBean != null && allOrderBean.getResult().getCode() == 1) {
                             allOrders.clear();
                         }
                         init_ui(allOrderBean);
@@ -131,6 +132,7 @@ public class OrderDetailFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -156,7 +158,7 @@ public class OrderDetailFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        if (allOrders != null) {
+                        if (allOrders != null && allOrderBean != null && allOrderBean.getResult().getCode() == 1) {
                             allOrders.clear();
                         }
                         init_ui(allOrderBean);
@@ -165,6 +167,7 @@ public class OrderDetailFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.failure_net) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

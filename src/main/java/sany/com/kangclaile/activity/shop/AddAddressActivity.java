@@ -91,7 +91,7 @@ public class AddAddressActivity extends BaseActivity{
         }else if (TextUtils.isEmpty(addressDetail)){
             Toast.makeText(mContext, "请填写详细地址", Toast.LENGTH_SHORT).show();
         }else if (TextUtils.isEmpty(username)){
-            Toast.makeText(mContext, "请填写收货人地址", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "请填写收货人姓名", Toast.LENGTH_SHORT).show();
         }else if (TextUtils.isEmpty(phone)){
             Toast.makeText(mContext, "请填写收货人电话", Toast.LENGTH_SHORT).show();
         }else {

@@ -77,9 +77,9 @@ public class ShopDetailFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        // Empties the list the previous adapter holds before the new response
-                        // replaces it.
-                        if (dishes != null)
+                        // Empties the list the previous adapter holds when a successful response
+                        // (code 1) replaces it.
+                        if (dishes != null && s != null && s.getResult().getCode() == 1)
                             dishes.clear();
                         init_ui(s);
                     }
@@ -87,8 +87,9 @@ public class ShopDetailFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only logged; nothing is shown to the user.
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(mContext, getString(R.string.net_error) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
