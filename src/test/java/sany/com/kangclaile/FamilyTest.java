@@ -1,6 +1,7 @@
 package sany.com.kangclaile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sany.com.kangclaile.AccountTest.click;
@@ -27,9 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -41,6 +47,8 @@ import sany.com.kangclaile.activity.invite.InvitePeopleActivity;
 import sany.com.kangclaile.activity.myhome.PostInfoActivity;
 import sany.com.kangclaile.activity.userinfo.FamilyInfoActivity;
 import sany.com.kangclaile.activity.userinfo.UserInfoDetailActivity;
+import sany.com.kangclaile.adapter.MyRvcHomeDetailAdapter;
+import sany.com.kangclaile.bean.FamilyRelationBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
@@ -178,7 +186,8 @@ public class FamilyTest {
         ShopTest.returnResult(picker, post);
         assertEquals(2, ((RecyclerView) post.findViewById(R.id.rcv)).getAdapter().getItemCount());
         type(post, R.id.edit_content, "今天走了一万步");
-        click(post, R.id.but_note);
+        post.findViewById(R.id.but_note).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         final int uidA = ReadingsTest.uid();
         Screens.waitUntil(new Callable<Boolean>() {
             @Override
@@ -187,6 +196,7 @@ public class FamilyTest {
             }
         });
         assertEquals(2, Screens.backend().records("mood", uidA, null).get(0).get("file").split(",").length);
+        toastSays("发布成功");
 
         homeB = circle(B);
         final RecyclerView feed = (RecyclerView) homeB.findViewById(R.id.rcv_detail);
@@ -208,6 +218,14 @@ public class FamilyTest {
             }
         });
         assertEquals(View.INVISIBLE, feed.getChildAt(0).findViewById(R.id.but_praise).getVisibility());
+        List<FamilyRelationBean.DataBean.DataListBean> plain = new Gson().fromJson(
+                "[{tableType:'bus_mood_state',describe:'晚安',fabulous:[]}]",
+                new TypeToken<List<FamilyRelationBean.DataBean.DataListBean>>() { }.getType());
+        RecyclerView.ViewHolder reused = feed.getChildViewHolder(feed.getChildAt(0));
+        new MyRvcHomeDetailAdapter(plain, homeB).onBindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.but_praise).getVisibility());
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.img_praise).getVisibility());
+        assertNull(((RecyclerView) reused.itemView.findViewById(R.id.rvc_photo)).getAdapter());
 
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) homeB.findViewById(R.id.swipe_refresh);
         pull(swipe);

@@ -116,22 +116,31 @@ public class MyRvcHomeDetailAdapter extends RecyclerView.Adapter {
                         }
                     });
                     viewHolder.rvcPhoto.setAdapter(myRcvPhotoAdapter);
+                } else {
+                    viewHolder.rvcPhoto.setAdapter(null);
                 }
 
             }
 
             // getFabulous must not be null. When the list is not empty, the praise icon and list
-            // are shown. If the stored "userName" is in the list, the praise button is hidden.
+            // are shown. If the stored "userName" is in the list, the praise button is hidden;
+            // otherwise, and for an empty list, it shows.
             if (dataList.get(position).getFabulous().size() != 0) {
                 List<String> fabulous = dataList.get(position).getFabulous();
                 if (fabulous.contains(SPUtil.get("userName", "").toString())) {
                     viewHolder.butPraise.setVisibility(View.INVISIBLE);
+                } else {
+                    viewHolder.butPraise.setVisibility(View.VISIBLE);
                 }
                 viewHolder.imgPraise.setVisibility(View.VISIBLE);
                 viewHolder.rvcPraise.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 MyRvcPraiseAdapter myRvcPraiseAdapter = new MyRvcPraiseAdapter(fabulous);
                 viewHolder.rvcPraise.setAdapter(myRvcPraiseAdapter);
 
+            } else {
+                viewHolder.butPraise.setVisibility(View.VISIBLE);
+                viewHolder.imgPraise.setVisibility(View.INVISIBLE);
+                viewHolder.rvcPraise.setAdapter(null);
             }
 
             // getLayoutPosition is read at click time, so the reported index follows later moves.

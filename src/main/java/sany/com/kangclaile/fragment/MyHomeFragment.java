@@ -92,12 +92,13 @@ public class MyHomeFragment  extends BaseFragment {
                 .subscribe(new Action1<FamilyRelationBean>() {
                                @Override
                                public void call(FamilyRelationBean s) {
-                                   // Empties the lists the current adapters hold before the new
-                                   // response replaces them.
-                                   if(userDataList!=null){
+                                   // Empties the lists the current adapters hold when a successful
+                                   // response (code 1) replaces them.
+                                   boolean replaced = s != null && s.getResult().getCode() == 1;
+                                   if(userDataList!=null && replaced){
                                        userDataList.clear();
                                    }
-                                   if(dataList!=null){
+                                   if(dataList!=null && replaced){
                                        dataList.clear();
                                    }
                                    init_familyRelation(s);
@@ -109,6 +110,7 @@ public class MyHomeFragment  extends BaseFragment {
                             @Override
                             public void call(Throwable throwable) {
                                 Log.e("callT", throwable.getMessage() + "");
+                                swipeRefresh.setRefreshing(false);
                                 Toast.makeText(mContext, mContext.getString(R.string.netException) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -121,6 +123,7 @@ public class MyHomeFragment  extends BaseFragment {
              // Code 0 shows the server message, code 1 rebuilds both lists, and any other code is
              // ignored.
              if(s.getResult().getCode()==0){
+                 swipeRefresh.setRefreshing(false);
                  Toast.makeText(mActivity, s.getResult().getMessage(), Toast.LENGTH_SHORT).show();
              }else if(s.getResult().getCode()==1){
                  if(swipeRefresh.isRefreshing()){

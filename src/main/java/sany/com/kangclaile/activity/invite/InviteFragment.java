@@ -66,8 +66,9 @@ public class InviteFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        // The previous received list is emptied before init_fam_get replaces it.
-                        if (msgGet != null) {
+                        // The previous received list is emptied when init_fam_get replaces it
+                        // (code 1).
+                        if (msgGet != null && s != null && s.getResult().getCode() == 1) {
                             msgGet.clear();
                         }
                         init_fam_get(s);
@@ -76,6 +77,7 @@ public class InviteFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.network_err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -95,8 +97,8 @@ public class InviteFragment extends BaseFragment {
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
-                        // The previous sent list is emptied before init_fam_put replaces it.
-                        if (msgPut != null) {
+                        // The previous sent list is emptied when init_fam_put replaces it (code 1).
+                        if (msgPut != null && s != null && s.getResult().getCode() == 1) {
                             msgPut.clear();
                         }
                         init_fam_put(s);
@@ -105,6 +107,7 @@ public class InviteFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("callT", throwable.getMessage() + "");
+                        swipeRefresh.setRefreshing(false);
                         Toast.makeText(mContext, mContext.getString(R.string.network_err) + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -160,7 +160,8 @@ public class PostInfoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     System.out.println("e.getLocalizedMessage() = " + e.getLocalizedMessage());
-                    // A network failure also closes the screen.
+                    // A network failure says so and also closes the screen.
+                    toast("发布失败");
                     finish();
                 }
 
@@ -173,14 +174,13 @@ public class PostInfoActivity extends BaseActivity {
                     // The screen closes only when the reply contains the success text. Otherwise
                     // it stays open with the input kept.
                     if (str.contains("成功")) {
+                        toast("发布成功");
                         finish();
                     }
                     System.out.println("response = " + str);
                 }
 
             });
-            // Shown right after enqueuing, before any reply arrives, whatever the outcome.
-            Toast.makeText(mContext, "发布成功", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -190,6 +190,16 @@ public class PostInfoActivity extends BaseActivity {
      * One client for this activity, reused for every post.
      */
     private final OkHttpClient client = new OkHttpClient();
+
+    /** Shows the post's outcome from OkHttp's background thread. */
+    private void toast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
