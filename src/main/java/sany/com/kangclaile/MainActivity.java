@@ -35,16 +35,27 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    private final Handler handler = new Handler();
+
+    private final Runnable login = new Runnable() {
+        @Override
+        public void run() {
+            doLogin();
+        }
+    };
+
     @Override
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                doLogin();
-            }
-        }, 3000);
+        handler.postDelayed(login, 3000);
 
+    }
+
+    /** Leaving the splash within its three seconds drops the pending login; resuming posts it again. */
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(login);
+        super.onPause();
     }
 
     private void doLogin() {

@@ -1,6 +1,7 @@
 package sany.com.kangclaile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sany.com.kangclaile.AccountTest.click;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -105,6 +107,14 @@ public class UserTest {
         click(change, R.id.table_enter);
         profile.newIntent(shadowOf(change).getNextStartedActivity());
         assertEquals("小明", text(detail.getWindow().getDecorView(), R.id.txt_username));
+        click(detail, R.id.layout_userheight);
+        change = Screens.next(detail, ChangeInfoActivity.class);
+        type(change, R.id.edit_data, "12345678901");
+        click(change, R.id.table_enter);
+        toastSays("身高应当在30~300cm之间");
+        type(change, R.id.edit_data, "170");
+        click(change, R.id.table_enter);
+        profile.newIntent(shadowOf(change).getNextStartedActivity());
         click(detail, R.id.layout_userage);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 0, 2);
@@ -115,6 +125,7 @@ public class UserTest {
         UserInfoDetailActivity saved = profile(account(AccountTest.logIn("13900000802", "abc123"))).get();
         assertEquals("小明", text(saved.getWindow().getDecorView(), R.id.txt_username));
         assertEquals("1990-01-02", text(saved.getWindow().getDecorView(), R.id.txt_userage));
+        assertEquals("170", text(saved.getWindow().getDecorView(), R.id.txt_userheight));
     }
 
     @Test
@@ -122,6 +133,14 @@ public class UserTest {
         UserInfoActivity account = account("13900000803");
         UserInfoDetailActivity detail = profile(account).get();
         FamilyTest.picture(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
+        click(detail, R.id.layout_userIcon);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.takePhotoBtn).performClick();
+        Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(detail).getNextStartedActivityForResult()) != null; ) {
+            assertFalse(next.intent.hasExtra(UCrop.EXTRA_OUTPUT_URI));
+        }
         click(detail, R.id.layout_userIcon);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.pickPhotoBtn).performClick();
@@ -138,6 +157,7 @@ public class UserTest {
         Intent crop = shadowOf(detail).getNextStartedActivityForResult().intent;
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         FamilyTest.picture(new File(output.getPath()).getParentFile(), new File(output.getPath()).getName());
+        shadowOf(detail).receiveResult(crop, UCrop.RESULT_ERROR, new Intent());
         shadowOf(detail).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         Screens.finishes(detail);
         String avatar = HttpMethods.getInstance().getUserInfo(AESPlus.encrypt("{\"userId\":\"" + ReadingsTest.uid() + "\"}"))

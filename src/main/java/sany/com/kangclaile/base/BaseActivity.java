@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -59,6 +60,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void goToActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
+    }
+
+    /** Shows a toast from any thread, such as an OkHttp callback's. */
+    protected void toast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     protected void hideKeyBoard() {

@@ -208,16 +208,6 @@ public class AddPhotoActivity extends BaseActivity {
     }
 
 
-    /** Shows the upload's outcome from OkHttp's background thread. */
-    private void toast(final String text) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -47,7 +47,6 @@ public class CheckCodeActivity extends LoginBaseActivity {
 
     @OnClick(R.id.button_get_checkCode)
     void getCode() {
-        countTimer.start();
         getCodes();
     }
 
@@ -71,6 +70,7 @@ public class CheckCodeActivity extends LoginBaseActivity {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("mobile", PhoneNum);
                 map.put("check_type", type);
+                countTimer.start();
                 sendCode(map);
             }
         }

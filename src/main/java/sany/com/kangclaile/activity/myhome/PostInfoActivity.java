@@ -191,16 +191,6 @@ public class PostInfoActivity extends BaseActivity {
      */
     private final OkHttpClient client = new OkHttpClient();
 
-    /** Shows the post's outcome from OkHttp's background thread. */
-    private void toast(final String text) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

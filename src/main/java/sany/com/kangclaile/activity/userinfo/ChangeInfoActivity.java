@@ -94,7 +94,8 @@ public class ChangeInfoActivity extends BaseActivity {
             }
 
             if (number == true) {//判断的输入内容是否有错误
-                int cont = Integer.parseInt(content);
+                // A number too long for an int is out of every range below.
+                int cont = content.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(content);
                 switch (type) {
                     case "年龄":
                         // Both bounds are exclusive, so 19 to 99 pass and 18 fails.

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -364,7 +365,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                 if (birth != null) {
                     txtUserchild.setText(birth.equals("0") ? "否" : "是");
                 }
-                if (age != null) {
+                if (birthdate != null) {
                     txtUserage.setText(birthdate);
                 }
             }
@@ -448,16 +449,16 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                 txtUsername.setText(data);
                 break;
             case "年龄":
-                txtUserage.setText(data + "岁");
+                txtUserage.setText(data);
                 break;
             case "腰围":
-                txtUsersize.setText(data + "cm");
+                txtUsersize.setText(data);
                 break;
             case "身高":
-                txtUserheight.setText(data + "cm");
+                txtUserheight.setText(data);
                 break;
             case "体重":
-                txtUserweight.setText(data + "Kg");
+                txtUserweight.setText(data);
                 break;
         }
     }
@@ -479,7 +480,10 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                 // 拍照
                 case R.id.takePhotoBtn:
                     Intent takeIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME)));
+                    // the camera app gets the file through the app's FileProvider, as a file:// address may not leave the app
+                    takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext,
+                            "sany.com.kangclaile.fileprovider", new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME)));
+                    takeIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     startActivityForResult(takeIntent, REQUESTCODE_TAKE);
                     break;
                 // 相册选择图片
@@ -530,6 +534,9 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
         switch (requestCode) {
             //拍照后对图片进行剪切
             case REQUESTCODE_TAKE:
+                if (resultCode != RESULT_OK) {   // the camera was closed without a photo
+                    break;
+                }
                 File temp = new File(Environment.getExternalStorageDirectory() + "/avatarImage.jpg");
                 UCrop.of(Uri.fromFile(temp), Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/avatarImage.jpg")))
                         .withAspectRatio(1, 1)
@@ -537,7 +544,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                         .start(mContext);
                 break;
             case UCrop.REQUEST_CROP:
-                if (data != null) {
+                if (data != null && resultCode == RESULT_OK) {
                     final Uri resultUri = UCrop.getOutput(data);
                     final String path = resultUri.getPath();
 
@@ -601,18 +608,19 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
         client.newCall(request).enqueue(new okhttp3.Callback() {
             public void onFailure(Call call, IOException e) {
                 System.out.println("e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                toast("发布失败");
                 finish();
             }
 
             public void onResponse(Call call, Response response) throws IOException {
                 String str = response.body().string();
                 if (str.contains("成功")) {
+                    toast("发布成功");
                     finish();
                 }
                 System.out.println("response = " + str);
             }
         });
-        Toast.makeText(mContext, "发布成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
