@@ -48,9 +48,10 @@ public class HealthTaskFragment extends BaseFragment {
 
     @OnClick({R.id.layout_step, R.id.layout_xuya, R.id.layout_xuetang})
     void click(View view) {
+        // A tile whose task the list has not brought yet does nothing.
         switch (view.getId()) {
             case R.id.layout_step:
-                if (walkTask == null) break;   // the task list has not brought this task
+                if (walkTask == null) break;
                 Intent intent1 = new Intent(mContext, WalkStepActivity.class);
                 intent1.putExtra("taskId", walkTask.getTaskId());
                 intent1.putExtra("uid", userId);
@@ -59,7 +60,7 @@ public class HealthTaskFragment extends BaseFragment {
                 startActivity(intent1);
                 break;
             case R.id.layout_xuya:
-                if (xyTask == null) break;   // the task list has not brought this task
+                if (xyTask == null) break;
                 Intent intent = new Intent(mContext, BloodPerActivity.class);
                 intent.putExtra("taskId", xyTask.getTaskId());
                 intent.putExtra("target", xyTask.getTargetFrequency());
@@ -68,7 +69,7 @@ public class HealthTaskFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.layout_xuetang:
-                if (xtkTask == null) break;   // the task list has not brought this task
+                if (xtkTask == null) break;
                 Intent intent2 = new Intent(mContext, BloodSugarActivity.class);
                 intent2.putExtra("taskId", xtkTask.getTaskId());
                 intent2.putExtra("uid", userId);
