@@ -23,11 +23,11 @@ public final class MibeNiaPay {
 
     private final Activity activity;
     private final OrderBean order;
-    private final ArrayList channels;
+    private final ArrayList<PayChannelBean> channels;
     private final PaySDKSettingBean setting;
 
     private MibeNiaPay(Activity activity, PaySDKSettingBean setting,
-                        ArrayList channels, OrderBean order) {
+                        ArrayList<PayChannelBean> channels, OrderBean order) {
         this.activity = activity;
         this.order = order;
         this.channels = channels;
@@ -114,7 +114,7 @@ public final class MibeNiaPay {
         private String subject;
         private String body;
         private String notifyUrl;
-        private double amout;
+        private double amount;
         private boolean isProMode;
 
         private String rsaPrivateKey;
@@ -136,14 +136,14 @@ public final class MibeNiaPay {
         private int bdwapFlag;
 
         public Builder(Activity activity) {
-            this.activity = (Activity) ArgChecks.requireNonNull(activity, Messages.ERROR_ACTIVITY_NULL);
+            this.activity = ArgChecks.requireNonNull(activity, Messages.ERROR_ACTIVITY_NULL);
         }
 
         /**
          * 设置客户端RSA私钥(PKCS8格式)
          */
         public Builder rsaPrivatePKCS8(String rsaPrivatePKCS8) {
-            this.rsaPrivateKey = (String) ArgChecks.requireNonNull(rsaPrivatePKCS8, Messages.ERROR_RSA_KEY_NULL);
+            this.rsaPrivateKey = ArgChecks.requireNonNull(rsaPrivatePKCS8, Messages.ERROR_RSA_KEY_NULL);
             return this;
         }
 
@@ -151,7 +151,7 @@ public final class MibeNiaPay {
          * 设置加密秘钥md5privatekey
          */
         public Builder md5PrivateKey(String md5PrivateKey) {
-            this.md5Key = (String) ArgChecks.requireNonNull(md5PrivateKey, Messages.ERROR_MD5_KEY_NULL);
+            this.md5Key = ArgChecks.requireNonNull(md5PrivateKey, Messages.ERROR_MD5_KEY_NULL);
             return this;
         }
 
@@ -203,8 +203,8 @@ public final class MibeNiaPay {
          * @param amount 支付金额, 不小于0.01
          */
         public Builder amount(double amount) {
-            // build() checks again because amout stays 0.0 when amount() is never called.
-            this.amout = ArgChecks.checkAmount(amount, Messages.ERROR_AMOUNT);
+            // build() checks again because amount stays 0.0 when amount() is never called.
+            this.amount = ArgChecks.checkAmount(amount, Messages.ERROR_AMOUNT);
             return this;
         }
 
@@ -354,7 +354,7 @@ public final class MibeNiaPay {
         public MibeNiaPay build() {
             // Checks run in this order: amount, orderId, subject, notifyUrl. The first failure
             // throws.
-            if (!ArgChecks.isValidAmount(amout))
+            if (!ArgChecks.isValidAmount(amount))
                 throw new IllegalArgumentException(Messages.ERROR_AMOUNT);
             if (ArgChecks.isEmpty(orderId))
                 throw new IllegalArgumentException(Messages.ERROR_ORDER_ID_NULL);
@@ -368,7 +368,7 @@ public final class MibeNiaPay {
 
             PaySDKSettingBean setting = new PaySDKSettingBean();
             // The app key comes from the application, and a null key stops the build.
-            setting.appId = (String) ArgChecks.requireNonNull(AppInfo.getAppKey(activity.getApplication()),
+            setting.appId = ArgChecks.requireNonNull(AppInfo.getAppKey(activity.getApplication()),
                     Messages.ERROR_APPKEY_NULL);
             setting.appName = AppInfo.getAppName(activity.getApplication());
             setting.proMode = isProMode;
@@ -406,7 +406,7 @@ public final class MibeNiaPay {
             }
 
             // The amount is turned into a string before it goes into OrderBean.
-            String newAmount = AmountFormatter.format(amout);
+            String newAmount = AmountFormatter.format(amount);
             OrderBean order = new OrderBean(orderId, subject, body, newAmount, notifyUrl);
 
             return new MibeNiaPay(activity, setting, channels, order);

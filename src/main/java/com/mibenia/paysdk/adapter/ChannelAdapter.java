@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.mibenia.paysdk.bean.PayChannelBean;
 import com.mibenia.paysdk.constant.PayChannel;
+import com.mibenia.paysdk.constant.SdkConfig;
 import com.mibenia.paysdk.util.ImageLoader;
 import com.mibenia.paysdk.view.ChannelItemView;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 public class ChannelAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList channels;
+    private ArrayList<PayChannelBean> channels;
 
     @Override
     public Object getItem(int position) {
@@ -32,7 +33,7 @@ public class ChannelAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void setChannels(ArrayList channels) {
+    public void setChannels(ArrayList<PayChannelBean> channels) {
         this.channels = channels;
         notifyDataSetChanged();
     }
@@ -44,7 +45,7 @@ public class ChannelAdapter extends BaseAdapter {
     }
 
     public PayChannelBean getChannel(int position) {
-        return (PayChannelBean) channels.get(position);
+        return channels.get(position);
     }
 
     @Override
@@ -59,30 +60,25 @@ public class ChannelAdapter extends BaseAdapter {
 
         // Views are reused. The holder caches child views once for each new ChannelItemView.
         if (convertView == null) {
-            convertView = new ChannelItemView(context);
+            ChannelItemView itemView = new ChannelItemView(context);
             holder = new ViewHolder();
-            holder.title = ((ChannelItemView) convertView).getTitleView();
-            holder.logo = ((ChannelItemView) convertView).getLogoView();
-            holder.badge = ((ChannelItemView) convertView).getBadgeView();
+            holder.title = itemView.getTitleView();
+            holder.logo = itemView.getLogoView();
+            holder.badge = itemView.getBadgeView();
+            convertView = itemView;
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PayChannelBean channel = (PayChannelBean) channels.get(position);
+        PayChannelBean channel = channels.get(position);
         holder.title.setText(channel.name);
         Bitmap bitmap = ImageLoader.loadBitmap(context, channel.iconKey);
         holder.logo.setImageBitmap(bitmap);
 
         // 类型1和2显示对应的角标图片，其余隐藏角标
         switch (channel.type) {
-            case 1: {
-                String key = PayChannel.ICON_NAMES[channel.type - 1];
-                holder.badge.setVisibility(View.VISIBLE);
-                Bitmap badgeBitmap = ImageLoader.loadBitmap(context, key);
-                holder.badge.setImageBitmap(badgeBitmap);
-            }
-            break;
-            case 2: {
+            case SdkConfig.TYPE_ONE:
+            case SdkConfig.TYPE_TWO: {
                 String key = PayChannel.ICON_NAMES[channel.type - 1];
                 holder.badge.setVisibility(View.VISIBLE);
                 Bitmap badgeBitmap = ImageLoader.loadBitmap(context, key);

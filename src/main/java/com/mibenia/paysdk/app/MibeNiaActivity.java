@@ -17,7 +17,7 @@ import com.mibenia.paysdk.util.LogUtil;
  */
 public class MibeNiaActivity extends Activity {
 
-    private BaseActivity2 proxy;
+    private ActivityProxy proxy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public class ArgChecks {
 
-    public static Object requireNonNull(Object object, String message) {
+    public static <T> T requireNonNull(T object, String message) {
         if (object == null) {
             throw new IllegalArgumentException(message);
         }

@@ -6,7 +6,7 @@ import android.graphics.Color;
  * Parsed once when the class loads. As an ARGB int, -1 equals opaque white.
  */
 public class Colors {
-    public static final int COLOR_NONE = -1;
+    public static final int COLOR_WHITE = -1;
     public static final int COLOR_RED = Color.parseColor("#FF4848");
     public static final int COLOR_DARK_RED = Color.parseColor("#C62B2E");
     public static final int COLOR_GRAY = Color.parseColor("#999999");

@@ -15,8 +15,6 @@ public enum PayChannel {
     YEE("易宝支付", MibeNia.YEE, "yee_pay_app"),
     BDWAP("百度钱包网页", MibeNia.BDWAP, "bd_pay_wap");
 
-    public static final PayChannel BAIDU = BD;
-    public static final PayChannel UNIONPAY = UP;
     // badge images for the types 1 and 2
     public static final String[] ICON_NAMES = {"badge_recommend", "badge_discount"};
 

@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.mibenia.paysdk.adapter.ChannelAdapter;
 import com.mibenia.paysdk.bean.MibeNiaResult;
+import com.mibenia.paysdk.bean.PayChannelBean;
+import com.mibenia.paysdk.constant.Messages;
 import com.mibenia.paysdk.result.ResultDispatcher;
 import com.mibenia.paysdk.view.ListContentView;
 
@@ -26,7 +28,7 @@ public class ChannelListDialog extends Dialog implements DialogInterface.OnCance
     private ChannelAdapter adapter;
     private ChannelSelectListener listener;
 
-    public ChannelListDialog(Activity  activity, ArrayList channels) {
+    public ChannelListDialog(Activity activity, ArrayList<PayChannelBean> channels) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = new ListContentView(activity);
@@ -77,6 +79,6 @@ public class ChannelListDialog extends Dialog implements DialogInterface.OnCance
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        ResultDispatcher.getInstance().dispatch(new MibeNiaResult("6001", "用户中途取消", ""));
+        ResultDispatcher.getInstance().dispatch(new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED, ""));
     }
 }

@@ -2,6 +2,7 @@ package com.mibenia.paysdk.http;
 
 import com.mibenia.paysdk.bean.OrderBean;
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.constant.PayChannel;
 import com.mibenia.paysdk.model.PayResponse;
 import com.mibenia.paysdk.sign.SignerFactory;
 import com.mibenia.paysdk.util.LogUtil;
@@ -10,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderRequest {
-    public PayResponse createCharge(String chargeCode, OrderBean orderBean, PaySDKSettingBean pSetting) throws JSONException {
+    public PayResponse createCharge(String chargeCode, OrderBean orderBean, PaySDKSettingBean setting) throws JSONException {
         JSONObject orderJson = new JSONObject();
         orderJson.put("channel", chargeCode);
         orderJson.put("order_no", orderBean.order_no);
@@ -20,23 +21,22 @@ public class OrderRequest {
         orderJson.put("body",orderBean.body);
         orderJson.put("currency","cny");
 
-        if(chargeCode.equals("jd_pay_api")){
+        if(chargeCode.equals(PayChannel.JD.chargeCode)){
             JSONObject extraJson = new JSONObject();
             extraJson.put("return_url","http://m.paysdk.example/");
             orderJson.put("extra", extraJson);
         }
 
-        if(chargeCode.equals("bd_pay_wap")){
+        if(chargeCode.equals(PayChannel.BDWAP.chargeCode)){
             JSONObject extraJson = new JSONObject();
             extraJson.put("return_url","http://m.paysdk.example/");
             extraJson.put("wap_isRedirect",false);
             orderJson.put("extra", extraJson);
         }
 
-        String payload = SignerFactory.createSigner(pSetting).sign(orderJson);
+        String payload = SignerFactory.createSigner(setting).sign(orderJson);
         String jsonData = ChargeClient.getInstance().requestCharge("create_pay", payload);
         LogUtil.log(getClass(), "JSON = " + jsonData);
-        ResponseParser responseParser = new ResponseParser();
-        return responseParser.parse(jsonData, chargeCode, pSetting);
+        return new ResponseParser().parse(jsonData, chargeCode, setting);
     }
 }

@@ -16,7 +16,7 @@ public class ResponseParser {
     /**
      * 解析响应的结果
      */
-    public PayResponse parse(String json, String chargeCode, PaySDKSettingBean pSetting) {
+    public PayResponse parse(String json, String chargeCode, PaySDKSettingBean setting) {
         if (ArgChecks.isEmpty(json))
             return null;
         PayResponse verified = null;
@@ -79,95 +79,93 @@ public class ResponseParser {
                 if (chargeJSON.has("extra")) {
                     JSONObject extraJSON = chargeJSON.optJSONObject("extra");
                     if (extraJSON.has(chargeCode)) {
-                        JSONObject chargeJsonObject = extraJSON.optJSONObject(chargeCode);
-                        if (chargeJsonObject.has("parmMap")) {
-                            ChargeExtraBean chaExtra = new ChargeExtraBean();
-                            JSONObject extra = chargeJsonObject.optJSONObject("parmMap");
+                        JSONObject channelJSON = extraJSON.optJSONObject(chargeCode);
+                        if (channelJSON.has("parmMap")) {
+                            ChargeExtraBean chargeExtra = new ChargeExtraBean();
+                            JSONObject extra = channelJSON.optJSONObject("parmMap");
                             if(extra.has("sign"))
-                                chaExtra.sign = extra.optString("sign");
+                                chargeExtra.sign = extra.optString("sign");
                             if(extra.has("body"))
-                                chaExtra.body = extra.optString("body");
+                                chargeExtra.body = extra.optString("body");
                             if(extra.has("_input_charset"))
-                                chaExtra.inputCharset = extra.optString("_input_charset");
+                                chargeExtra.inputCharset = extra.optString("_input_charset");
                             if(extra.has("total_fee"))
-                                chaExtra.totalFee = extra.optString("total_fee");
+                                chargeExtra.totalFee = extra.optString("total_fee");
                             if(extra.has("subject"))
-                                chaExtra.subject = extra.optString("subject");
+                                chargeExtra.subject = extra.optString("subject");
                             if(extra.has("sign_type"))
-                                chaExtra.signType = extra.optString("sign_type");
+                                chargeExtra.signType = extra.optString("sign_type");
                             if(extra.has("notify_url"))
-                                chaExtra.notifyUrl = extra.optString("notify_url");
+                                chargeExtra.notifyUrl = extra.optString("notify_url");
                             if(extra.has("service"))
-                                chaExtra.service = extra.optString("service");
+                                chargeExtra.service = extra.optString("service");
                             if(extra.has("seller_id"))
-                                chaExtra.sellerId = extra.optString("seller_id");
+                                chargeExtra.sellerId = extra.optString("seller_id");
                             if(extra.has("partner"))
-                                chaExtra.partner = extra.optString("partner");
+                                chargeExtra.partner = extra.optString("partner");
                             if(extra.has("out_trade_no"))
-                                chaExtra.outTradeNo = extra.optString("out_trade_no");
+                                chargeExtra.outTradeNo = extra.optString("out_trade_no");
                             if(extra.has("payment_type"))
-                                chaExtra.paymentType = extra.optString("payment_type");
+                                chargeExtra.paymentType = extra.optString("payment_type");
                             if(extra.has("wxAppId"))
-                                chaExtra.wxAppId = extra.optString("wxAppId");
+                                chargeExtra.wxAppId = extra.optString("wxAppId");
                             if(extra.has("timestamp"))
-                                chaExtra.timeStamp = extra.optString("timestamp");
+                                chargeExtra.timeStamp = extra.optString("timestamp");
                             if(extra.has("noncestr"))
-                                chaExtra.noncestr = extra.optString("noncestr");
+                                chargeExtra.noncestr = extra.optString("noncestr");
                             if(extra.has("packageValue"))
-                                chaExtra.packageValue = extra.optString("packageValue");
+                                chargeExtra.packageValue = extra.optString("packageValue");
                             if(extra.has("prepayId"))
-                                chaExtra.prepayId = extra.optString("prepayId");
+                                chargeExtra.prepayId = extra.optString("prepayId");
                             if(extra.has("tn"))
-                                chaExtra.tn = extra.optString("tn");
+                                chargeExtra.tn = extra.optString("tn");
                             if(extra.has("signedOrder"))
-                                chaExtra.signedOrder = extra.optString("signedOrder");
+                                chargeExtra.signedOrder = extra.optString("signedOrder");
                             if(extra.has("cashRequest"))
-                                chaExtra.cashRequest = extra.optString("cashRequest");
+                                chargeExtra.cashRequest = extra.optString("cashRequest");
                             if(extra.has("expireTime"))
-                                chaExtra.expireTime = extra.optString("expireTime");
+                                chargeExtra.expireTime = extra.optString("expireTime");
                             if(extra.has("specCardNo"))
-                                chaExtra.specCardNo = extra.optString("specCardNo");
+                                chargeExtra.specCardNo = extra.optString("specCardNo");
                             if(extra.has("orderType"))
-                                chaExtra.orderType = extra.optString("orderType");
+                                chargeExtra.orderType = extra.optString("orderType");
                             if(extra.has("tradeTime"))
-                                chaExtra.tradeTime = extra.optString("tradeTime");
+                                chargeExtra.tradeTime = extra.optString("tradeTime");
                             if(extra.has("merchant"))
-                                chaExtra.merchant = extra.optString("merchant");
+                                chargeExtra.merchant = extra.optString("merchant");
                             if(extra.has("tradeDesc"))
-                                chaExtra.tradeDesc = extra.optString("tradeDesc");
+                                chargeExtra.tradeDesc = extra.optString("tradeDesc");
                             if (extra.has("tradeNum"))
-                                chaExtra.tradeNum = extra.optString("tradeNum");
+                                chargeExtra.tradeNum = extra.optString("tradeNum");
                             if(extra.has("tradeName"))
-                                chaExtra.tradeName = extra.optString("tradeName");
+                                chargeExtra.tradeName = extra.optString("tradeName");
                             if(extra.has("userType"))
-                                chaExtra.userType = extra.optString("userType");
+                                chargeExtra.userType = extra.optString("userType");
                             if(extra.has("ip"))
-                                chaExtra.ip = extra.optString("ip");
+                                chargeExtra.ip = extra.optString("ip");
                             if(extra.has("currency"))
-                                chaExtra.currency = extra.optString("currency");
+                                chargeExtra.currency = extra.optString("currency");
                             if(extra.has("version"))
-                                chaExtra.version = extra.optString("version");
+                                chargeExtra.version = extra.optString("version");
                             if(extra.has("amount"))
-                                chaExtra.amount = extra.optString("amount");
+                                chargeExtra.amount = extra.optString("amount");
                             if(extra.has("callbackUrl"))
-                                chaExtra.callbackUrl = extra.optString("callbackUrl");
+                                chargeExtra.callbackUrl = extra.optString("callbackUrl");
                             if(extra.has("specName"))
-                                chaExtra.specName = extra.optString("specName");
+                                chargeExtra.specName = extra.optString("specName");
                             if(extra.has("industryCategoryCode"))
-                                chaExtra.industryCategoryCode = extra.optString("industryCategoryCode");
+                                chargeExtra.industryCategoryCode = extra.optString("industryCategoryCode");
                             if(extra.has("userId"))
-                                chaExtra.userId = extra.optString("userId");
+                                chargeExtra.userId = extra.optString("userId");
                             if(extra.has("specId"))
-                                chaExtra.specId = extra.optString("specId");
-                            if(extra.has("specId"))
-                                chaExtra.specId = extra.optString("specId");
+                                chargeExtra.specId = extra.optString("specId");
                             if(extra.has("device"))
-                                chaExtra.device = extra.optString("device");
+                                chargeExtra.device = extra.optString("device");
                             if(extra.has("notifyUrl"))
-                                chaExtra.notifyUrl = extra.optString("notifyUrl");
+                                chargeExtra.notifyUrl = extra.optString("notifyUrl");
                             if(extra.has("note"))
-                                chaExtra.note = extra.optString("note");
-                            charge.extra = chaExtra;
+                                chargeExtra.note = extra.optString("note");
+                            charge.extra = chargeExtra;
                         }
                     }
                 }
@@ -178,7 +176,7 @@ public class ResponseParser {
             }
             //检查signInfo
             String target = SignParams.buildLinkString(SignParams.flattenJson(root));
-            boolean isVerify = SignerFactory.createSigner(pSetting).verify(target, payResponse.signInfo);
+            boolean isVerify = SignerFactory.createSigner(setting).verify(target, payResponse.signInfo);
             LogUtil.log("isVerify = " + isVerify);
             if (isVerify) {
                 verified = payResponse;

@@ -1,6 +1,7 @@
 package com.mibenia.paysdk.sign;
 
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.constant.SdkConfig;
 import com.mibenia.paysdk.util.DateUtil;
 import com.mibenia.paysdk.util.LogUtil;
 import com.mibenia.paysdk.util.NetworkUtil;
@@ -27,7 +28,7 @@ public class Md5Signer implements Signer {
             signJson.put("live_mode", true);
             signJson.put("version", "V2.1.1");
             signJson.put("sign_type", "MD5");
-            signJson.put("sdk_mark", setting.sdkMark + "2.3.0");
+            signJson.put("sdk_mark", setting.sdkMark + SdkConfig.SDK_VERSION);
             signJson.put("charge", chargeInfo);
             String content = SignParams.buildLinkString(SignParams.flattenJson(signJson));
             LogUtil.debug(getClass(), "2.1.1 link = " + content);

@@ -22,17 +22,16 @@ public class RsaCrypto {
     private static ByteArrayOutputStream cryptInBlocks(Cipher cipher, byte[] content, int blockSize) throws IllegalBlockSizeException, BadPaddingException, IOException {
         InputStream is = new ByteArrayInputStream(content);
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        int buffLen;
-        byte[] bufd, bufe = new byte[blockSize];
-        while ((buffLen = is.read(bufe)) != -1) {
-            if (bufe.length == buffLen)
-                bufd = bufe;
+        int read;
+        byte[] block, buffer = new byte[blockSize];
+        while ((read = is.read(buffer)) != -1) {
+            if (buffer.length == read)
+                block = buffer;
             else {
-                bufd = new byte[buffLen];
-                System.arraycopy(bufe, 0, bufd, 0, buffLen);
+                block = new byte[read];
+                System.arraycopy(buffer, 0, block, 0, read);
             }
-            byte[] c = cipher.doFinal(bufd);
-            bout.write(c);
+            bout.write(cipher.doFinal(block));
         }
         return bout;
     }
@@ -41,23 +40,21 @@ public class RsaCrypto {
         byte[] keyBytes = Base64Util.decode(keyString);
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PrivateKey privateK = keyFactory.generatePrivate(keySpec);
-        return privateK;
+        return keyFactory.generatePrivate(keySpec);
     }
 
     private static PublicKey loadPublicKey(String keyString) throws Exception {
         byte[] keyBytes = Base64Util.decode(keyString);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-        PublicKey publicK = keyFactory.generatePublic(keySpec);
-        return publicK;
+        return keyFactory.generatePublic(keySpec);
     }
 
-    public static String sign(String content, String privateKeyBin) throws Exception {
+    public static String sign(String content, String privateKey) throws Exception {
         //用私钥进行签名
         byte[] digest = Sha1Digest.digest(content.getBytes("UTF-8"));
         System.out.println("SHA1:" + HexUtil.bytesToHex(digest));
-        byte[] crypt = encryptPrivate(digest, privateKeyBin);
+        byte[] crypt = encryptPrivate(digest, privateKey);
         return HexUtil.bytesToHex(crypt);
     }
 
@@ -69,38 +66,36 @@ public class RsaCrypto {
         return HexUtil.bytesToHex(crypt);
     }
 
-    public static byte[] encryptPublic(byte[] content, String pks) throws Exception {
-        PublicKey key = loadPublicKey(pks);
+    public static byte[] encryptPublic(byte[] content, String publicKey) throws Exception {
+        PublicKey key = loadPublicKey(publicKey);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, key);
         ByteArrayOutputStream bout = cryptInBlocks(cipher, content, ENCRYPT_BLOCK_SIZE);
         return bout.toByteArray();
     }
 
-    public static boolean verify(String content, String sign, String sks) throws Exception {
-        String encontent = Sha1Digest.digestHex(content.getBytes("UTF-8"));
+    public static boolean verify(String content, String sign, String publicKey) throws Exception {
+        String contentHex = Sha1Digest.digestHex(content.getBytes("UTF-8"));
         //用公钥解密签名
-        byte[] decrypt = decryptPublic(HexUtil.hexToBytes(sign), sks);
+        byte[] decrypt = decryptPublic(HexUtil.hexToBytes(sign), publicKey);
         //对比公钥解密签名后的结果和对传入明文先hash后的结果是否一致
-        byte[] checksum = decrypt;
-        String ensignature = HexUtil.bytesToHex(checksum);
-        if (ensignature.length() > encontent.length()) {
-            ensignature = ensignature.substring(ensignature.length() - encontent.length());
+        String signatureHex = HexUtil.bytesToHex(decrypt);
+        if (signatureHex.length() > contentHex.length()) {
+            signatureHex = signatureHex.substring(signatureHex.length() - contentHex.length());
         }
-        return encontent.equalsIgnoreCase(ensignature);
+        return contentHex.equalsIgnoreCase(signatureHex);
     }
 
-    public static boolean verifyPrivate(String content, String sign, String sks) throws Exception {
-        String encontent = Sha1Digest.digestHex(content.getBytes("UTF-8"));
+    public static boolean verifyPrivate(String content, String sign, String privateKey) throws Exception {
+        String contentHex = Sha1Digest.digestHex(content.getBytes("UTF-8"));
         //用私钥解密签名
-        byte[] decrypt = decryptPrivate(HexUtil.hexToBytes(sign), sks);
+        byte[] decrypt = decryptPrivate(HexUtil.hexToBytes(sign), privateKey);
         //对比私钥解密签名后的结果和对传入明文先hash后的结果是否一致
-        byte[] checksum = decrypt;
-        String ensignature = HexUtil.bytesToHex(checksum);
-        if (ensignature.length() > encontent.length()) {
-            ensignature = ensignature.substring(ensignature.length() - encontent.length());
+        String signatureHex = HexUtil.bytesToHex(decrypt);
+        if (signatureHex.length() > contentHex.length()) {
+            signatureHex = signatureHex.substring(signatureHex.length() - contentHex.length());
         }
-        return encontent.equalsIgnoreCase(ensignature);
+        return contentHex.equalsIgnoreCase(signatureHex);
     }
 
     /**
@@ -109,8 +104,8 @@ public class RsaCrypto {
      * @param content 密文
      * @return 明文
      */
-    public static byte[] decryptPrivate(byte[] content, String pks) throws Exception {
-        PrivateKey key = loadPrivateKey(pks);
+    public static byte[] decryptPrivate(byte[] content, String privateKey) throws Exception {
+        PrivateKey key = loadPrivateKey(privateKey);
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
@@ -124,8 +119,8 @@ public class RsaCrypto {
      * @param content 密文
      * @return 明文
      */
-    public static byte[] decryptPublic(byte[] content, String sks) throws Exception {
-        PublicKey key = loadPublicKey(sks);
+    public static byte[] decryptPublic(byte[] content, String publicKey) throws Exception {
+        PublicKey key = loadPublicKey(publicKey);
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
@@ -139,8 +134,8 @@ public class RsaCrypto {
      * @param content 明文
      * @return 密文
      */
-    public static byte[] encryptPrivate(byte[] content, String pks) throws Exception {
-        PrivateKey key = loadPrivateKey(pks);
+    public static byte[] encryptPrivate(byte[] content, String privateKey) throws Exception {
+        PrivateKey key = loadPrivateKey(privateKey);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, key);
         ByteArrayOutputStream bout = cryptInBlocks(cipher, content, ENCRYPT_BLOCK_SIZE);

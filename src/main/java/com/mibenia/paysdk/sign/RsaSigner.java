@@ -1,6 +1,7 @@
 package com.mibenia.paysdk.sign;
 
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.constant.SdkConfig;
 import com.mibenia.paysdk.util.DateUtil;
 import com.mibenia.paysdk.util.LogUtil;
 import com.mibenia.paysdk.util.NetworkUtil;
@@ -26,7 +27,7 @@ public class RsaSigner implements Signer {
             signJson.put("live_mode", true);
             signJson.put("version", "V2.1.1");
             signJson.put("sign_type", "RSA");
-            signJson.put("sdk_mark", setting.sdkMark + "2.3.0");
+            signJson.put("sdk_mark", setting.sdkMark + SdkConfig.SDK_VERSION);
             signJson.put("charge", chargeInfo);
             String content = SignParams.buildLinkString(SignParams.flattenJson(signJson));
             LogUtil.debug(getClass(), "2.1.1 link = " + content);
@@ -42,8 +43,7 @@ public class RsaSigner implements Signer {
     @Override
     public boolean verify(String result, String signature) {
         try {
-            String tmp = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC8YcqjoN9TQ75LwxC0cO1ywbnqRXfvtGTsC9EFh0jtBDNp/jsOvWG0nNB9z3fY9ilRU7rs/AyQt+PTuDB+ZiF+Emq+UteNw5C1RPJpj20Cpkvyf/80C6NSZrWMZjvdo1zPKo0KRz0RvCnfBry6LZZ2hEgXr2n3nDld3liMoZIDhQIDAQAB";
-            return RsaCrypto.verify(result, signature, tmp);
+            return RsaCrypto.verify(result, signature, SdkConfig.PUBLIC_KEY);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

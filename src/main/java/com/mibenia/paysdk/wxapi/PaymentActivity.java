@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.mibenia.paysdk.bean.MibeNiaResult;
+import com.mibenia.paysdk.constant.Messages;
 import com.mibenia.paysdk.constant.SdkConfig;
 import com.mibenia.paysdk.result.ResultDispatcher;
 import com.mibenia.paysdk.util.LogUtil;
@@ -51,13 +52,13 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler {
             String resultCode = null;
             switch (resp.errCode) {
                 case 0:
-                    resultCode = "9000";
+                    resultCode = Messages.RESULT_CODE_SUCCESS;
                     break;
                 case -1:
-                    resultCode = "4000";
+                    resultCode = Messages.RESULT_CODE_FAILED;
                     break;
                 case -2:
-                    resultCode = "6001";
+                    resultCode = Messages.RESULT_CODE_CANCELLED;
                     break;
                 default:
                     break;

@@ -10,12 +10,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.mibenia.paysdk.app.BaseActivity2;
+import com.mibenia.paysdk.MibeNia;
+import com.mibenia.paysdk.app.ActivityProxy;
 import com.mibenia.paysdk.bean.MibeNiaResult;
+import com.mibenia.paysdk.constant.Messages;
 import com.mibenia.paysdk.util.LogUtil;
 import com.mibenia.paysdk.layout.WebPageLayout;
 
-public class BaiduWapActivity extends BaseActivity2 {
+public class BaiduWapActivity extends ActivityProxy {
 
     private boolean hasLoadLoginPage;
 
@@ -58,7 +60,7 @@ public class BaiduWapActivity extends BaseActivity2 {
             if (webView.canGoBack()) {
                 webView.goBack();
             }else {
-                MibeNiaResult finalResult = new MibeNiaResult("6001", "用户中途取消", "baidu_wap");
+                MibeNiaResult finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED, "baidu_wap");
                 finishWithResult(finalResult);
             }
             result = true;
@@ -77,7 +79,7 @@ public class BaiduWapActivity extends BaseActivity2 {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             LogUtil.debug(getClass(),"shouldOverrideUrlLoading = " + url);
             if (url.contains("https://m.baifubao.com/")) {
-                MibeNiaResult finalResult = new MibeNiaResult("6001","用户中途取消","baidu_wap");
+                MibeNiaResult finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED,"baidu_wap");
                 finishWithResult(finalResult);
             }else if (url.contains("http://wappass.baidu.com/passport/")) {
                 //短信登录页总是加载，其他登录页只加载一次，再次跳转视为取消
@@ -88,7 +90,7 @@ public class BaiduWapActivity extends BaseActivity2 {
                     view.loadUrl(url);
                 }else {
                     view.stopLoading();
-                    MibeNiaResult finalResult = new MibeNiaResult("6001","用户中途取消","baidu_wap");
+                    MibeNiaResult finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED,"baidu_wap");
                     finishWithResult(finalResult);
                 }
             }else {
@@ -105,9 +107,9 @@ public class BaiduWapActivity extends BaseActivity2 {
                 view.stopLoading();
                 MibeNiaResult finalResult;
                 if (url.contains("0000")) {
-                    finalResult = new MibeNiaResult("9000","订单支付成功","baidu_wap");
+                    finalResult = new MibeNiaResult(Messages.RESULT_CODE_SUCCESS, Messages.RESULT_MSG_SUCCESS,"baidu_wap");
                 }else {
-                    finalResult = new MibeNiaResult("4000","订单支付失败","baidu_wap");
+                    finalResult = new MibeNiaResult(Messages.RESULT_CODE_FAILED, Messages.RESULT_MSG_FAILED,"baidu_wap");
                 }
                 finishWithResult(finalResult);
             }
@@ -131,7 +133,7 @@ public class BaiduWapActivity extends BaseActivity2 {
     private void finishWithResult(MibeNiaResult finalResult) {
         Intent intent = new Intent();
         intent.putExtra("bdwappay_result", finalResult);
-        activity.setResult(1987, intent);
+        activity.setResult(MibeNia.RESULTCODE, intent);
         activity.finish();
     }
 

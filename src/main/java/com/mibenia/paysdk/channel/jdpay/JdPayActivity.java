@@ -13,18 +13,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
-import com.mibenia.paysdk.app.BaseActivity2;
+import com.mibenia.paysdk.MibeNia;
+import com.mibenia.paysdk.app.ActivityProxy;
 import com.mibenia.paysdk.bean.MibeNiaResult;
+import com.mibenia.paysdk.constant.Messages;
 import com.mibenia.paysdk.dialog.ConfirmDialog;
 import com.mibenia.paysdk.dialog.ConfirmListener;
 import com.mibenia.paysdk.util.LogUtil;
 import com.mibenia.paysdk.layout.JdPageLayout;
 
-public class JdPayActivity extends BaseActivity2 implements View.OnClickListener,ConfirmListener {
+public class JdPayActivity extends ActivityProxy implements View.OnClickListener,ConfirmListener {
 
     private WebView webView;
 
-    private Button payButton;
+    private Button backButton;
 
     private ConfirmDialog cancelDialog;
 
@@ -33,8 +35,8 @@ public class JdPayActivity extends BaseActivity2 implements View.OnClickListener
         JdPageLayout layout = new JdPageLayout(activity);
         setContentLayout(layout);
         webView = layout.getWebView();
-        payButton = layout.getPayButton();
-        payButton.setOnClickListener(this);
+        backButton = layout.getBackButton();
+        backButton.setOnClickListener(this);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -74,7 +76,7 @@ public class JdPayActivity extends BaseActivity2 implements View.OnClickListener
             if (webView.canGoBack()) {
                 webView.goBack();
             }else {
-                MibeNiaResult finalResult = new MibeNiaResult("6001", "用户中途取消", "jd");
+                MibeNiaResult finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED, "jd");
                 finishWithResult(finalResult);
             }
             result = true;
@@ -107,7 +109,7 @@ public class JdPayActivity extends BaseActivity2 implements View.OnClickListener
             cancelDialog.dismiss();
         }
 
-        MibeNiaResult finalResult = new MibeNiaResult("6001", "用户中途取消", "jd");
+        MibeNiaResult finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED, "jd");
         finishWithResult(finalResult);
     }
 
@@ -134,9 +136,9 @@ public class JdPayActivity extends BaseActivity2 implements View.OnClickListener
                  view.stopLoading();
                  MibeNiaResult finalResult ;
                  if (url.contains("0000")) {
-                     finalResult = new MibeNiaResult("9000", "订单支付成功","jd");
+                     finalResult = new MibeNiaResult(Messages.RESULT_CODE_SUCCESS, Messages.RESULT_MSG_SUCCESS,"jd");
                  }else {
-                     finalResult = new MibeNiaResult("4000", "订单支付失败","jd");
+                     finalResult = new MibeNiaResult(Messages.RESULT_CODE_FAILED, Messages.RESULT_MSG_FAILED,"jd");
                  }
                  finishWithResult(finalResult);
              }
@@ -161,7 +163,7 @@ public class JdPayActivity extends BaseActivity2 implements View.OnClickListener
     private void finishWithResult(MibeNiaResult finalResult) {
         Intent intent = new Intent();
         intent.putExtra("jdpay_result", finalResult);
-        activity.setResult(1987, intent);
+        activity.setResult(MibeNia.RESULTCODE, intent);
         activity.finish();
     }
 }

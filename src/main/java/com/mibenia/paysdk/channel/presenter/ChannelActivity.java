@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.mibenia.paysdk.app.BaseActivity2;
+import com.mibenia.paysdk.app.ActivityProxy;
 import com.mibenia.paysdk.bean.MibeNiaResult;
 import com.mibenia.paysdk.bean.OrderBean;
 import com.mibenia.paysdk.bean.PayChannelBean;
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
+import com.mibenia.paysdk.constant.Messages;
 import com.mibenia.paysdk.dispatch.DispatcherFactory;
 import com.mibenia.paysdk.dialog.ChannelListDialog;
 import com.mibenia.paysdk.result.ResultDispatcher;
@@ -17,13 +18,13 @@ import com.mibenia.paysdk.layout.TransparentLayout;
 
 import java.util.ArrayList;
 
-public class ChannelActivity extends BaseActivity2 implements ChannelContract.View2 {
+public class ChannelActivity extends ActivityProxy implements ChannelContract.View {
 
     ChannelContract.Presenter presenter ;
 
     PaySDKSettingBean setting;
 
-    private ResultDispatcher sdkManager;
+    private ResultDispatcher resultDispatcher;
 
     private ChannelListDialog channelDialog;
 
@@ -36,9 +37,9 @@ public class ChannelActivity extends BaseActivity2 implements ChannelContract.Vi
     public void onCreate(Bundle savedInstanceState) {
         setContentLayout(new TransparentLayout(activity));
         new ChannelPresenter(this, DispatcherFactory.create());
-        sdkManager = ResultDispatcher.getInstance();
+        resultDispatcher = ResultDispatcher.getInstance();
         //绑定
-        sdkManager.attach(activity);
+        resultDispatcher.attach(activity);
 
         Intent intent = activity.getIntent();
 
@@ -86,13 +87,13 @@ public class ChannelActivity extends BaseActivity2 implements ChannelContract.Vi
                 String result = data.getStringExtra("pay_result");
                 if (result.equalsIgnoreCase("success")) {
                     // 支付成功
-                    finalResult = new MibeNiaResult("9000", "订单支付成功");
+                    finalResult = new MibeNiaResult(Messages.RESULT_CODE_SUCCESS, Messages.RESULT_MSG_SUCCESS);
                 } else if (result.equalsIgnoreCase("fail")) {
                     // 支付失败
-                    finalResult = new MibeNiaResult("4000", "订单支付失败");
+                    finalResult = new MibeNiaResult(Messages.RESULT_CODE_FAILED, Messages.RESULT_MSG_FAILED);
                 } else if (result.equalsIgnoreCase("cancel")) {
                     // 用户取消了支付
-                    finalResult = new MibeNiaResult("6001", "用户中途取消");
+                    finalResult = new MibeNiaResult(Messages.RESULT_CODE_CANCELLED, Messages.RESULT_MSG_CANCELLED);
                 }
             }
             if (data.hasExtra("jdpay_result")) {
@@ -103,7 +104,7 @@ public class ChannelActivity extends BaseActivity2 implements ChannelContract.Vi
             }
         }
 
-        sdkManager.dispatch(finalResult);
+        resultDispatcher.dispatch(finalResult);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ChannelContract {
         void startPay(OrderBean orderBean ,PayChannelBean channelBean , PaySDKSettingBean bean);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showChannelList(ArrayList<PayChannelBean> channelList ,OrderBean order);
 

@@ -1,5 +1,6 @@
 package com.mibenia.paysdk.channel.presenter;
 
+import com.mibenia.paysdk.MibeNia;
 import com.mibenia.paysdk.bean.OrderBean;
 import com.mibenia.paysdk.bean.PayChannelBean;
 import com.mibenia.paysdk.bean.PaySDKSettingBean;
@@ -12,13 +13,13 @@ import java.util.ArrayList;
 
 public class ChannelPresenter implements ChannelContract.Presenter {
 
-    private final ChannelContract.View2 view;
+    private final ChannelContract.View view;
 
     private final PayDispatcher payDispatcher;
 
-    private ResultDispatcher sdkManager;
+    private ResultDispatcher resultDispatcher;
 
-    public ChannelPresenter(ChannelContract.View2 view , PayDispatcher payDispatcher) {
+    public ChannelPresenter(ChannelContract.View view , PayDispatcher payDispatcher) {
         this.view = ArgChecks.checkNotNull(view);
         this.payDispatcher = ArgChecks.checkNotNull(payDispatcher);
         this.view.setPresenter(this);
@@ -26,7 +27,7 @@ public class ChannelPresenter implements ChannelContract.Presenter {
 
     @Override
     public void start() {
-        sdkManager = ResultDispatcher.getInstance();
+        resultDispatcher = ResultDispatcher.getInstance();
     }
 
     @Override
@@ -43,20 +44,20 @@ public class ChannelPresenter implements ChannelContract.Presenter {
     public void payByChannel(String type, OrderBean order, PaySDKSettingBean bean) {
         PayChannelBean channelBean ;
         switch (type) {
-            case "ali":
+            case MibeNia.ALI:
                 channelBean = new PayChannelBean(PayChannel.ALI);
                 break;
-            case "wx":
+            case MibeNia.WX:
                 channelBean = new PayChannelBean(PayChannel.WX);
                 break;
-            case "jd":
+            case MibeNia.JD:
                 channelBean = new PayChannelBean(PayChannel.JD);
                 break;
-            case "baidu":
-                channelBean = new PayChannelBean(PayChannel.BAIDU);
+            case MibeNia.BD:
+                channelBean = new PayChannelBean(PayChannel.BD);
                 break;
-            case "unionpay":
-                channelBean = new PayChannelBean(PayChannel.UNIONPAY);
+            case MibeNia.UP:
+                channelBean = new PayChannelBean(PayChannel.UP);
                 break;
             default :
                 throw new IllegalStateException("********** PaySDK: startPay method is error **********");

@@ -10,7 +10,7 @@ import android.view.View;
  * A page of the SDK run inside MibeNiaActivity, which hands itself in as activity and passes its
  * lifecycle on.
  */
-public abstract class BaseActivity2 implements BaseView {
+public abstract class ActivityProxy implements BaseView {
 
     protected Activity activity;
 
