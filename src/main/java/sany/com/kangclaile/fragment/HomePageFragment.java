@@ -120,7 +120,7 @@ public class HomePageFragment extends BaseFragment {
                 if (walkTask == null) break;
                 Intent intent = new Intent(mContext, WalkStepActivity.class);
                 intent.putExtra("taskId", walkTask.getTaskId());
-                intent.putExtra("isOn", Integer.parseInt(walkTask.getIsOpen()) == 1 ? true : false);
+                intent.putExtra("isOn", Integer.parseInt(walkTask.getIsOpen()) == 1);
                 intent.putExtra("target", walkTask.getTargetFrequency());
                 startActivity(intent);
                 break;
@@ -128,7 +128,7 @@ public class HomePageFragment extends BaseFragment {
                 if (xtkTask == null) break;
                 Intent intent1 = new Intent(mContext, BloodSugarActivity.class);
                 intent1.putExtra("taskId", xtkTask.getTaskId());
-                intent1.putExtra("isOn", Integer.parseInt(xtkTask.getIsOpen()) == 1 ? true : false);
+                intent1.putExtra("isOn", Integer.parseInt(xtkTask.getIsOpen()) == 1);
                 intent1.putExtra("target", xtkTask.getTargetFrequency());
                 startActivity(intent1);
                 break;
@@ -136,7 +136,7 @@ public class HomePageFragment extends BaseFragment {
                 if (xyTask == null) break;
                 Intent intent2 = new Intent(mContext, BloodPerActivity.class);
                 intent2.putExtra("taskId", xyTask.getTaskId());
-                intent2.putExtra("isOn", Integer.parseInt(xyTask.getIsOpen()) == 1 ? true : false);
+                intent2.putExtra("isOn", Integer.parseInt(xyTask.getIsOpen()) == 1);
                 intent2.putExtra("target", xyTask.getTargetFrequency());
                 startActivity(intent2);
                 break;
@@ -311,7 +311,7 @@ public class HomePageFragment extends BaseFragment {
                     HealthTaskListBean.DataBean.RecordsBean recordsBean = records.get(i);
 
                     int taskType = Integer.parseInt(recordsBean.getTaskType());
-                    boolean isOpen = Integer.parseInt(recordsBean.getIsOpen()) == 1 ? true : false;
+                    boolean isOpen = Integer.parseInt(recordsBean.getIsOpen()) == 1;
 
                     if (taskType == 1) {
                         walkTask = recordsBean;

@@ -17,7 +17,7 @@ import sany.com.kangclaile.base.BaseFragment;
  */
 public class ReportFragment extends BaseFragment {
     @BindView(R.id.rcv_detail)
-    RecyclerView rcvShopDetail;
+    RecyclerView rcvDetail;
     private MyRcvPhotoAdapter adapter;
     private List<String> list;
 
@@ -39,8 +39,8 @@ public class ReportFragment extends BaseFragment {
         list.add("4");
         list.add("4");
         list.add("4");
-        rcvShopDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rcvShopDetail.setAdapter(adapter);
+        rcvDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rcvDetail.setAdapter(adapter);
 
     }
 }

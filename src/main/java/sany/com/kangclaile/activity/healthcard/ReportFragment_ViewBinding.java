@@ -17,7 +17,7 @@ public class ReportFragment_ViewBinding<T extends ReportFragment> implements Unb
   public ReportFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.rcvShopDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvShopDetail'", RecyclerView.class);
+    target.rcvDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvDetail'", RecyclerView.class);
   }
 
   @Override
@@ -26,7 +26,7 @@ public class ReportFragment_ViewBinding<T extends ReportFragment> implements Unb
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.rcvShopDetail = null;
+    target.rcvDetail = null;
 
     this.target = null;
   }

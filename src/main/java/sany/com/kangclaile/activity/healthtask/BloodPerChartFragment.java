@@ -195,7 +195,7 @@ public class BloodPerChartFragment extends BaseFragment {
         lineChart.setInteractive(true);//是否可交互  可理解为是否支持手势滑动
         lineChart.setZoomType(ZoomType.HORIZONTAL);// 横向缩放
         // The chart can zoom in horizontally to at most twice the default scale.
-        lineChart.setMaxZoom((float) 2);//缩放比例
+        lineChart.setMaxZoom(2f);//缩放比例
         lineChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         lineChart.setLineChartData(data);
         lineChart.setVisibility(View.VISIBLE);

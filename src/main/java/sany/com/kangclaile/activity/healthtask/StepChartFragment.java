@@ -163,7 +163,7 @@ public class StepChartFragment extends BaseFragment {
         lineChart.setInteractive(true);
         lineChart.setZoomType(ZoomType.HORIZONTAL);
         // Horizontal zoom is capped at twice the unzoomed width.
-        lineChart.setMaxZoom((float) 2);//最大放大比例
+        lineChart.setMaxZoom(2f);//最大放大比例
         // Lets the chart share horizontal drags with a horizontally scrolling parent, such as the
         // pager hosting this fragment.
         lineChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
