@@ -111,11 +111,11 @@ public class OrderActivity extends BaseActivity {
                 break;
             case R.id.layout_add_address:
                 Intent list = new Intent(this, AddressListActivity.class);
-                startActivityForResult(list, 1);
+                startActivityForResult(list, ADDRESSLIST);
                 break;
             case R.id.layout_change_address:
                 Intent changeList = new Intent(this, AddressListActivity.class);
-                startActivityForResult(changeList, 1);
+                startActivityForResult(changeList, ADDRESSLIST);
                 break;
             case R.id.but_del:
                 msg.what =DEL;
@@ -159,7 +159,7 @@ public class OrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             switch (requestCode) {
-                case 1:
+                case ADDRESSLIST:
                     layoutAddAddress.setVisibility(View.GONE);
                     layoutChangeAddress.setVisibility(View.VISIBLE);
                     String adress1 = data.getStringExtra("adress");
@@ -169,7 +169,7 @@ public class OrderActivity extends BaseActivity {
                     txtPhone.setText(tel1);
                     txtAddress.setText(adress1);
                     break;
-                case 2:
+                case ADDADDRESS:
                     layoutAddAddress.setVisibility(View.GONE);
                     layoutChangeAddress.setVisibility(View.VISIBLE);
                     String adress = data.getStringExtra("adress");

@@ -28,7 +28,7 @@ import sany.com.kangclaile.utils.SPUtil;
 public class OrderDetailFragment extends BaseFragment {
 
     @BindView(R.id.rcv_detail)
-    RecyclerView rcvShopDetail;
+    RecyclerView rcvDetail;
     private MyRvcOrderDetailAdapter adapter;
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
@@ -187,8 +187,8 @@ public class OrderDetailFragment extends BaseFragment {
             } else if (allOrderBean.getResult().getCode() == 1) {
                 allOrders = allOrderBean.getData().getOrders();
                 adapter = new MyRvcOrderDetailAdapter(allOrders, mContext);
-                rcvShopDetail.setAdapter(adapter);
-                rcvShopDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
+                rcvDetail.setAdapter(adapter);
+                rcvDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter.setOnItemClickListener(new MyRvcOrderDetailAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

@@ -18,7 +18,7 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
   public OrderDetailFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.rcvShopDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvShopDetail'", RecyclerView.class);
+    target.rcvDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvDetail'", RecyclerView.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
@@ -28,7 +28,7 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.rcvShopDetail = null;
+    target.rcvDetail = null;
     target.swipeRefresh = null;
 
     this.target = null;

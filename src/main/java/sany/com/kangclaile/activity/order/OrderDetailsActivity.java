@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.mibenia.paysdk.MibeNia;
 import com.mibenia.paysdk.MibeNiaPay;
 import com.mibenia.paysdk.bean.MibeNiaResult;
 import com.google.gson.Gson;
@@ -130,8 +131,8 @@ public class OrderDetailsActivity extends BaseActivity {
     //支付宝微信支付接口回调
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4017 && resultCode == 1987 && data != null) {
-            MibeNiaResult resultInfo = data.getParcelableExtra("pay_result");
+        if (requestCode == MibeNia.REQUESTCODE && resultCode == MibeNia.RESULTCODE && data != null) {
+            MibeNiaResult resultInfo = data.getParcelableExtra(MibeNia.PAYRESULT_KEY);
 
             if (Integer.parseInt(resultInfo.payCode) == 9000) {
                 changeOrder();
@@ -279,11 +280,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 //0未付款，1已付款
                 if(paystaus==0){
                     // 订单状态不为1、2、4时显示取消和付款按钮
-                    int orderStatus1 = Integer.parseInt(orderStatus);
-                    boolean v1 = orderStatus1 == 1;
-                    boolean v2 = orderStatus1 == 2;
-                    boolean v4 = orderStatus1 == 4;
-                    if (!(v1 | v2 | v4)) {
+                    int orderStatusCode = Integer.parseInt(orderStatus);
+                    if (orderStatusCode != 1 && orderStatusCode != 2 && orderStatusCode != 4) {
                             txtCancelorder.setVisibility(View.VISIBLE);
                             txtPriceOrder.setVisibility(View.VISIBLE);
                     }
