@@ -32,7 +32,7 @@ import sany.com.kangclaile.utils.RxUtil;
  */
 public class PhotoFragment extends BaseFragment {
     @BindView(R.id.rcv_detail)
-    RecyclerView rcvShopDetail;
+    RecyclerView rcvDetail;
     @BindView(R.id.txt_nophoto)
     TextView txtNophoto;
     private MyRcvPhotoAdapter adapter;
@@ -61,20 +61,20 @@ public class PhotoFragment extends BaseFragment {
             // silently and code 1 shows the list. Other codes leave both views as they were.
             if (bean.getResult().getCode() == 0) {
                 Toast.makeText(mActivity, bean.getResult().getMessage(), Toast.LENGTH_SHORT).show();
-                rcvShopDetail.setVisibility(View.GONE);
+                rcvDetail.setVisibility(View.GONE);
                 txtNophoto.setVisibility(View.VISIBLE);
             } else if (bean.getResult().getCode() == 3) {
-                rcvShopDetail.setVisibility(View.GONE);
+                rcvDetail.setVisibility(View.GONE);
                 txtNophoto.setVisibility(View.VISIBLE);
             } else if (bean.getResult().getCode() == 1) {
-                rcvShopDetail.setVisibility(View.VISIBLE);
+                rcvDetail.setVisibility(View.VISIBLE);
                 txtNophoto.setVisibility(View.GONE);
                 // The adapter and the click handler read this same list, so a click position maps
                 // straight to a record.
                 records = bean.getData().getRecords();
                 adapter = new MyRcvPhotoAdapter(records, mContext);
-                rcvShopDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
-                rcvShopDetail.setAdapter(adapter);
+                rcvDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
+                rcvDetail.setAdapter(adapter);
                 adapter.setOnItemClickListener(new MyRcvPhotoAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -98,7 +98,7 @@ public class PhotoFragment extends BaseFragment {
             }
         } else {
             // A null response is shown as the empty state.
-            rcvShopDetail.setVisibility(View.GONE);
+            rcvDetail.setVisibility(View.GONE);
             txtNophoto.setVisibility(View.VISIBLE);
         }
     }

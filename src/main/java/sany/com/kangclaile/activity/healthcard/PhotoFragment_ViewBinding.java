@@ -20,7 +20,7 @@ public class PhotoFragment_ViewBinding<T extends PhotoFragment> implements Unbin
 
         // Throws if the id is missing or has another view type. The quoted text names the field in
         // that error.
-        target.rcvShopDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvShopDetail'", RecyclerView.class);
+        target.rcvDetail = Utils.findRequiredViewAsType(source, R.id.rcv_detail, "field 'rcvDetail'", RecyclerView.class);
         target.txtNophoto = Utils.findRequiredViewAsType(source, R.id.txt_nophoto, "field 'txtNophoto'", TextView.class);
     }
 
@@ -31,7 +31,7 @@ public class PhotoFragment_ViewBinding<T extends PhotoFragment> implements Unbin
         // A binding can be cleared only once, and a second unbind throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.rcvShopDetail = null;
+        target.rcvDetail = null;
         target.txtNophoto = null;
 
         this.target = null;
