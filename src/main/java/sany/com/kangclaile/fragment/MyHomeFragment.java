@@ -197,18 +197,16 @@ public class MyHomeFragment  extends BaseFragment {
 
                      @Override
                      public void onPraise(int position) {
-                         dataList.get(position).getUid();
                          // Only the record's dataId is sent, and the praise is recorded under the
                          // current user taken from preferences. Ids go out as JSON strings, e.g.
                          // dataId 7 becomes "7".
                          int dataId = dataList.get(position).getDataId();
-                         dataList.get(position).getUserName();
                          Map<String,Object> map=new HashMap<>();
                          map.put("addDateTime",Utils.getTime(new Date()));
                          map.put("dataId",""+dataId);
                          map.put("uid",""+SPUtil.get("userId",0));
                          map.put("userName",""+SPUtil.get("userName",""));
-                         add(map);
+                         addPraise(map);
                      }
                  });
              }
@@ -219,7 +217,7 @@ public class MyHomeFragment  extends BaseFragment {
      * Sends a praise. On code 1 the whole list is reloaded with the spinner showing so the new
      * state appears. On code 0 only the server message is shown.
      */
-    private void add(Map<String,Object>s) {
+    private void addPraise(Map<String,Object>s) {
         subscription = httpMethods.addFabulous(AESPlus.encrypt(new Gson().toJson(s)))
                 .compose(RxUtil.<BaseBean>rxSchedulerHelper())
                 .subscribe(new Action1<BaseBean>() {

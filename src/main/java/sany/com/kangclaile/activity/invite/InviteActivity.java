@@ -68,8 +68,8 @@ public class InviteActivity extends BaseActivity {
         mTitleList.add("发出的邀请");
         // Fixed mode spreads the two tabs across the width instead of scrolling them.
         tabs.setTabMode(TabLayout.MODE_FIXED);
-        MyInvitePagerAdapter shopPagerAdapter = new MyInvitePagerAdapter(getSupportFragmentManager(), mTitleList);
-        vpView.setAdapter(shopPagerAdapter);
+        MyInvitePagerAdapter invitePagerAdapter = new MyInvitePagerAdapter(getSupportFragmentManager(), mTitleList);
+        vpView.setAdapter(invitePagerAdapter);
         tabs.setupWithViewPager(vpView);
     }
 }

@@ -66,14 +66,14 @@ public class PostInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_upPic:
-                // Allows at most 4 pictures. Request code 233 must match the check in
+                // Allows at most 4 pictures. The request code must match the check in
                 // onActivityResult, or the picks are ignored.
                 PhotoPicker.builder()
                         .setPhotoCount(4)
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(PostInfoActivity.this, 233);
+                        .start(PostInfoActivity.this, PhotoPicker.REQUEST_CODE);
                 break;
             case R.id.but_note:
                 upImg();
@@ -194,11 +194,11 @@ public class PostInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Accepts results for request code 233 from the picker, and also for 666.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        // Accepts results from the picker and from the preview.
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             // The list is cleared even when no photos come back, so an empty result removes
             // earlier picks.
