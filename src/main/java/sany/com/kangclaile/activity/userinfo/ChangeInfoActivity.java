@@ -93,7 +93,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 return;
             }
 
-            if (number == true) {//判断的输入内容是否有错误
+            if (number) {//判断的输入内容是否有错误
                 // A number too long for an int is out of every range below.
                 int cont = content.length() > 9 ? Integer.MAX_VALUE : Integer.parseInt(content);
                 switch (type) {

@@ -493,7 +493,7 @@ public class UserInfoDetailActivity extends BaseActivity implements TimePickerVi
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(mContext, 233);
+                            .start(mContext, PhotoPicker.REQUEST_CODE);
                     break;
                 default:
                     break;
