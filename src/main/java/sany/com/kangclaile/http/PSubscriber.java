@@ -11,15 +11,14 @@ public class PSubscriber extends Subscriber {
     public PSubscriber(PSubscriberHandler handler, Context context) {
         this.handler = handler;
         this.context=context;
-        new PSubscriberHandler(context);
     }
-    private void showDig() {
+    private void showDialog() {
         if (handler != null) {
             handler.obtainMessage(0).sendToTarget();
         }
     }
 
-    private void disDig() {
+    private void dismissDialog() {
         if (handler != null) {
             handler.obtainMessage(1).sendToTarget();
             handler = null;
@@ -28,17 +27,17 @@ public class PSubscriber extends Subscriber {
 
     @Override
     public void onStart() {
-        showDig();
+        showDialog();
     }
 
     @Override
     public void onCompleted() {
-        disDig();
+        dismissDialog();
     }
 
     @Override
     public void onError(Throwable e) {
-        disDig();
+        dismissDialog();
     }
 
     @Override
