@@ -31,6 +31,7 @@ import sany.com.kangclaile.R;
 import sany.com.kangclaile.base.BaseActivity;
 import sany.com.kangclaile.bean.BaseBean;
 import sany.com.kangclaile.bean.OrderDetailsBean;
+import sany.com.kangclaile.http.UrlString;
 import sany.com.kangclaile.utils.AESPlus;
 import sany.com.kangclaile.utils.RxUtil;
 import sany.com.kangclaile.utils.SPUtil;
@@ -122,7 +123,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 .orderID(Utils.getOutTradeNo())//商户交易号
                 .amount(Double.parseDouble(txtTotalPrice.getText().toString()))//订单金额-元
                 .subject(txtCommodityName.getText().toString())//商品名称
-                .notifyUrl("https://api.fuqian.la/pay-adapter/services/notify")//后台通知地址
+                .notifyUrl(UrlString.MERCHANT_NOTIFY_URL)//后台通知地址
                 .build();
         payRequest.startPay();
     }
