@@ -10,8 +10,8 @@ import com.mibenia.paysdk.util.SdkInitializer;
  */
 public final class MibeNia {
 
-    public static final int REQUESTCODE = 0x00000fb1;
-    public static final int RESULTCODE = 0x000007c3;
+    public static final int REQUESTCODE = 4017;
+    public static final int RESULTCODE = 1987;
     public static final String PAYRESULT_KEY = "pay_result";
     public static final String ALI = "ali";
     public static final String WX = "wx";
