@@ -309,13 +309,13 @@ public class AddHealthDataActivity extends BaseActivity {
     }
 
 
+    /** Uploads saved so far: blood pressure, heart rate and weight close the screen at three. */
+    private int saved;
+
     /**
      * Codes 0 and 1 both show the server's message; any other code shows nothing. getResult() is
      * used without a null check.
      */
-    /** Uploads saved so far: blood pressure, heart rate and weight close the screen at three. */
-    private int saved;
-
     private void doNext(BaseBean response) {
         int code = response.getResult().getCode();
         if (code == 0) {

@@ -36,9 +36,9 @@ public class HeightActivity extends BaseActivity {
     @BindView(R.id.txt_next)
     TextView txtNext;
     @BindView(R.id.ruler_weight)
-    DecimalScaleRulerView mWeightRulerView;
+    DecimalScaleRulerView mWaistRulerView;
     @BindView(R.id.tv_user_weight_value_two)
-    TextView mWeightValueTwo;
+    TextView mWaistValue;
 
 
     /**
@@ -105,7 +105,7 @@ public class HeightActivity extends BaseActivity {
         mHeightValue.setText((int) mHeight + "");
         mWeightValue.setText(mWeight + "");
 
-        mWeightValueTwo.setText(waist + "cm");
+        mWaistValue.setText(waist + "cm");
 
         // Arguments are passed as current, maximum, minimum.
         mHeightWheelView.initViewParam(mHeight, mMaxHeight, mMinHeight);
@@ -127,15 +127,15 @@ public class HeightActivity extends BaseActivity {
         });
 
         // All sizes are given in dp and converted to pixels.
-        mWeightRulerView.setParam(DrawUtil.dip2px(10), DrawUtil.dip2px(32), DrawUtil.dip2px(24),
+        mWaistRulerView.setParam(DrawUtil.dip2px(10), DrawUtil.dip2px(32), DrawUtil.dip2px(24),
                 DrawUtil.dip2px(14), DrawUtil.dip2px(9), DrawUtil.dip2px(12));
         // These bounds are literals, not fields, so editing mMinWeight or mMaxWeight does not
         // affect this ruler.
-        mWeightRulerView.initViewParam(waist, 20, 200, 1);
-        mWeightRulerView.setValueChangeListener(new DecimalScaleRulerView.OnValueChangeListener() {
+        mWaistRulerView.initViewParam(waist, 20, 200, 1);
+        mWaistRulerView.setValueChangeListener(new DecimalScaleRulerView.OnValueChangeListener() {
             @Override
             public void onValueChange(float value) {
-                mWeightValueTwo.setText(value + "cm");
+                mWaistValue.setText(value + "cm");
                 waist = value;
             }
         });

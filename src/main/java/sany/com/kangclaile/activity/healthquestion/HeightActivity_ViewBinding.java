@@ -42,8 +42,8 @@ public class HeightActivity_ViewBinding<T extends HeightActivity> implements Unb
     target.mHeightValue = Utils.findRequiredViewAsType(source, R.id.tv_user_height_value, "field 'mHeightValue'", TextView.class);
     target.mWeightWheelView = Utils.findRequiredViewAsType(source, R.id.scaleWheelView_weight, "field 'mWeightWheelView'", ScaleRulerView.class);
     target.mWeightValue = Utils.findRequiredViewAsType(source, R.id.tv_user_weight_value, "field 'mWeightValue'", TextView.class);
-    target.mWeightRulerView = Utils.findRequiredViewAsType(source, R.id.ruler_weight, "field 'mWeightRulerView'", DecimalScaleRulerView.class);
-    target.mWeightValueTwo = Utils.findRequiredViewAsType(source, R.id.tv_user_weight_value_two, "field 'mWeightValueTwo'", TextView.class);
+    target.mWaistRulerView = Utils.findRequiredViewAsType(source, R.id.ruler_weight, "field 'mWaistRulerView'", DecimalScaleRulerView.class);
+    target.mWaistValue = Utils.findRequiredViewAsType(source, R.id.tv_user_weight_value_two, "field 'mWaistValue'", TextView.class);
     // All three clickable views forward to the same target.click(). The debouncing listener drops
     // rapid repeat taps, so a double tap on next opens one screen.
     view = Utils.findRequiredView(source, R.id.table_close, "field 'tableClose' and method 'click'");
@@ -89,8 +89,8 @@ public class HeightActivity_ViewBinding<T extends HeightActivity> implements Unb
     target.mHeightValue = null;
     target.mWeightWheelView = null;
     target.mWeightValue = null;
-    target.mWeightRulerView = null;
-    target.mWeightValueTwo = null;
+    target.mWaistRulerView = null;
+    target.mWaistValue = null;
     target.tableClose = null;
     target.txtBack = null;
     target.txtNext = null;

@@ -65,35 +65,35 @@ public class StepFragment extends BaseFragment {
      * Index into records of the record shown. init_ui sets it to the last index, and the arrows
      * keep it within 0..size-1.
      */
-    private int recordsSize=0;
+    private int recordIndex=0;
 
     @OnClick({R.id.layout_tagstep, R.id.but_del, R.id.but_add})
     void click(View view) {
         switch (view.getId()) {
             case R.id.but_del:
                 // Moves one record back but stops at 0. Pressing at 0 re-shows record 0.
-                if (records != null && recordsSize>=0){
-                    if (recordsSize>0){
-                        recordsSize=recordsSize-1;
+                if (records != null && recordIndex>=0){
+                    if (recordIndex>0){
+                        recordIndex=recordIndex-1;
                     }
-                    txtKaruli.setText("" + records.get(recordsSize).getCalorie());
-                    txtDate.setText("" + records.get(recordsSize).getAddDateTime());
-                    txtRange.setText("" + records.get(recordsSize).getAlreadyWalkDistance());
-                    txtStepToday.setText("" + records.get(recordsSize).getWalkNumber());
+                    txtKaruli.setText("" + records.get(recordIndex).getCalorie());
+                    txtDate.setText("" + records.get(recordIndex).getAddDateTime());
+                    txtRange.setText("" + records.get(recordIndex).getAlreadyWalkDistance());
+                    txtStepToday.setText("" + records.get(recordIndex).getWalkNumber());
                 }
 
                 break;
             case R.id.but_add:
                 // Moves one record forward but stops at the last index. With 3 records, pressing
                 // at index 2 stays at 2.
-                if (records != null && recordsSize<=records.size()-1){
-                    if (recordsSize<records.size()-1){
-                        recordsSize=recordsSize+1;
+                if (records != null && recordIndex<=records.size()-1){
+                    if (recordIndex<records.size()-1){
+                        recordIndex=recordIndex+1;
                     }
-                    txtKaruli.setText("" + records.get(recordsSize).getCalorie());
-                    txtDate.setText("" + records.get(recordsSize).getAddDateTime());
-                    txtRange.setText("" + records.get(recordsSize).getAlreadyWalkDistance());
-                    txtStepToday.setText("" + records.get(recordsSize).getWalkNumber());
+                    txtKaruli.setText("" + records.get(recordIndex).getCalorie());
+                    txtDate.setText("" + records.get(recordIndex).getAddDateTime());
+                    txtRange.setText("" + records.get(recordIndex).getAlreadyWalkDistance());
+                    txtStepToday.setText("" + records.get(recordIndex).getWalkNumber());
                 }
                 break;
             case R.id.layout_tagstep:
@@ -142,7 +142,7 @@ public class StepFragment extends BaseFragment {
                 return;
             }
             // Starts on the newest (last) record, so the arrows first move back in time.
-            recordsSize=records.size()-1;
+            recordIndex=records.size()-1;
             lastRecordsBean = records.get(records.size() - 1);
             addDateTime = lastRecordsBean.getAddDateTime();
             calorie = lastRecordsBean.getCalorie();
