@@ -29,7 +29,7 @@ class ChannelClients {
     static void start(final Activity activity, PayChannel channel, final ChargeExtraBean extra) {
         switch (channel) {
             case WX:
-                SdkConfig.sdkInfo = extra.wxAppId;
+                SdkConfig.wxAppId = extra.wxAppId;
                 PayReq req = new PayReq();
                 req.appId = extra.wxAppId;
                 req.partnerId = extra.partner;

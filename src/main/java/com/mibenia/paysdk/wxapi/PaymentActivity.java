@@ -27,7 +27,7 @@ public class PaymentActivity extends Activity implements IWXAPIEventHandler {
 
         setContentView(new PaymentView(getApplicationContext()));
 
-        wxApi = WXAPIFactory.createWXAPI(this, SdkConfig.sdkInfo);
+        wxApi = WXAPIFactory.createWXAPI(this, SdkConfig.wxAppId);
         wxApi.handleIntent(getIntent(), this);
     }
 
