@@ -56,11 +56,11 @@ public class InfoActivity extends BaseActivity {
     protected void initData() {
         HashMap<String, Object> map=new HashMap<>();
         map.put("isValid","1");
-        getUserInfo(map);
+        getHealthType(map);
     }
 
     //获取资讯分类
-    private void getUserInfo(Map<String, Object> params) {
+    private void getHealthType(Map<String, Object> params) {
         // The params map is turned into JSON with Gson and encrypted with AESPlus, and that string
         // is the whole request. The response then goes through RxUtil.rxSchedulerHelper before the
         // callbacks run.
