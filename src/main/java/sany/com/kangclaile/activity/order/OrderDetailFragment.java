@@ -65,7 +65,7 @@ public class OrderDetailFragment extends BaseFragment {
     private void init() {
         if (types == 2) {
             getAllOrderList();//全部订单
-        } else if (types == 0 | types == 1) {
+        } else if (types == 0 || types == 1) {
             payOrders(types);//已付款/未付款
         } else if (types == 3) {
             getShare();//分享赚钱
